@@ -247,6 +247,7 @@ public class OPInicio extends OpGestion
   {
     try
     {
+      ejecutarOM(creaOM("listado_funciones_om"));
       IndexedCollection icOMFunciones = (IndexedCollection)getElementAt("listado_funciones_om-data.Funciones.TotalFunciones");
 
       IndexedCollection icContextoFunciones = (IndexedCollection)getElementAt("s_salida_funciones.s_lista_funciones");

@@ -305,7 +305,7 @@ public class LogonEcornersServlet
             setTipoLog("1");
             escribirDiario(contexto, e.getMessage());
             req.setAttribute("error", e);
-            getServletContext().getRequestDispatcher("error_logon.jsp").forward(req, resp);
+            getServletContext().getRequestDispatcher("/error_logon.jsp").forward(req, resp);
         }
 
     }

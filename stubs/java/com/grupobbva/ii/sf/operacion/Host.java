@@ -1,7 +1,8 @@
 // Stand-in for the bank's mainframe reached by OmGestion.executeTx(): answers each transaction
 // from the file <host.datos>/<om name>.txt. A record is a block of name=value lines ended by a
 // blank line; the first record whose Entrada.* values all equal the request's gives the other
-// values (Salida.X=v, rows as Salida.Lista[1].X=v). No record gives a BbvaNGException.
+// values (Salida.X=v, rows as Salida.Lista[1].X=v), after emptying the collections they go to
+// (Salida). No record gives a BbvaNGException.
 package com.grupobbva.ii.sf.operacion;
 
 import com.grupobbva.ii.sf.base.BbvaNGException;
@@ -14,7 +15,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,11 +25,9 @@ class Host {
 		File f = new File((String) Settings.getSettings().getValueAt("host.datos"), transaccion + ".txt");
 		for (Map<String, String> registro : leer(f)) {
 			if (coincide(registro, datos)) {
-				for (Enumeration e = datos.getEnumeration(); e.hasMoreElements();) {
-					DataElement elemento = (DataElement) e.nextElement();
-					if (!elemento.getName().equals("Entrada"))
-						elemento.vaciar();
-				}
+				for (String clave : registro.keySet())
+					if (!clave.startsWith("Entrada."))
+						datos.getElementAt(clave.split("[.\\[]")[0]).vaciar();
 				for (Map.Entry<String, String> campo : registro.entrySet())
 					if (!campo.getKey().startsWith("Entrada."))
 						poner(datos, campo.getKey(), campo.getValue());

@@ -1,6 +1,7 @@
 // Stand-in for the framework's servlet of operations: runs the action `accion` of operation
 // `operacion` of the session's process `proceso`, then forwards to the JSP of the process's state
-// with the data (request attribute "datos"), the URL data ("urlData") and the state ("estado").
+// with the data (request attribute "datos"), the URL data ("urlData"), the state ("estado") and
+// the operation's state ("estadoOperacion"); any failure shows /error.jsp with "error".
 package com.grupobbva.ii.sf.servlets;
 
 import com.grupobbva.ii.sf.base.ObjetoSerializable;
@@ -70,6 +71,7 @@ public class OperacionCBTFServlet extends HttpServlet {
 			req.setAttribute("datos", datos(op.getContext()));
 			req.setAttribute("urlData", pr.getUrlData());
 			req.setAttribute("estado", pr.getEstado());
+			req.setAttribute("estadoOperacion", op.getEstado());
 			req.setAttribute("proceso", pr);
 			getServletContext().getRequestDispatcher(pr.getJsp()).forward(req, resp);
 		} catch (Exception e) {
