@@ -26,8 +26,7 @@ public class CertificadoBeanEcorner implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * Template fields that setAno, setBimestre and setNombre fill. A value given with addInf
-	 * under the same name wins.
+	 * Template fields that setAno, setBimestre and setNombre fill.
 	 */
 	private static final String CAMPO_ANO = "ANO";
 	private static final String CAMPO_BIMESTRE = "BIMESTRE";
@@ -133,19 +132,21 @@ public class CertificadoBeanEcorner implements Serializable {
 	}
 
 	/**
-	 * Value for a template field: the addInf value, else for ANO, BIMESTRE and NOMBRE the
-	 * setter's value, else null.
+	 * Value for a template field. ANO, BIMESTRE and NOMBRE take the setter's value when it is not
+	 * blank (llenar also stores the host's BIMESTRE with addInf; the period the client asked for
+	 * wins). Every other field, and those three without a setter value, take the addInf value, or
+	 * null.
 	 */
 	private String valor(String campo) {
-		String val = (String) inf.get(campo);
-		if (val != null)
-			return val;
+		String val = null;
 		if (CAMPO_ANO.equals(campo))
-			return ano;
-		if (CAMPO_BIMESTRE.equals(campo))
-			return bimestre;
-		if (CAMPO_NOMBRE.equals(campo))
-			return nombre;
-		return null;
+			val = ano;
+		else if (CAMPO_BIMESTRE.equals(campo))
+			val = bimestre;
+		else if (CAMPO_NOMBRE.equals(campo))
+			val = nombre;
+		if (val != null && val.trim().length() > 0)
+			return val.trim();
+		return (String) inf.get(campo);
 	}
 }
