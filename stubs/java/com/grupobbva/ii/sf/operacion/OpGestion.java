@@ -64,12 +64,13 @@ public class OpGestion implements Serializable {
 	}
 
 	/**
-	 * Turns the cause into a BbvaARQException with its message. Levels 2 and 3 (a failed host call)
-	 * also put the operation in state ERROR with the message in its field "mensaje".
+	 * Turns the cause into a BbvaARQException with its message (the text codigo when the cause has
+	 * none, as llenar's year check gives). Levels 2 and 3 (a failed host call) also put the
+	 * operation in state ERROR with the message in its field "mensaje".
 	 */
 	public BbvaARQException ManejarExcepcion(int nivel, String codigo, String s2, String s3, Exception e, String s5,
 			OpGestion op, String s7, String s8) {
-		BbvaARQException barq = OmGestion.comoARQ(codigo, e, "");
+		BbvaARQException barq = OmGestion.comoARQ(codigo, e, e == null || e.getMessage() == null ? codigo : "");
 		Trace.trace(nivel == 4 ? 64 : 8, getClass().getName(), "Nivel " + nivel + ": " + barq.getMessage());
 		if ((nivel == 2 || nivel == 3) && op != null) {
 			op.setEstado("ERROR");
