@@ -36,7 +36,9 @@
   <input type="hidden" name="proceso" value="ec_imprimir_certificados_pr"/>
   <input type="hidden" name="operacion" value="comprobantes_pago_op"/>
   <input type="hidden" name="accion" value="pdf"/>
-  Referencia <input name="ref"/> <input type="submit" value="Ver comprobante"/>
+  <% Map om = (Map) d.get("ec_pago_pensionados_om-data");
+     Object ref = om == null ? null : ((Map) om.get("Salida")).get("REFERENCIA"); %>
+  Referencia <input name="ref" value="<%= ref == null ? "" : ref %>"/> <input type="submit" value="Ver comprobante"/>
   </form>
 <% } %>
 <p><a href="<%= op %>relacionCtas">Cuentas</a></p>
