@@ -37,13 +37,16 @@ public class Context implements Serializable {
 		return parent;
 	}
 
-	public DataElement getElementAt(String ruta) throws DSEObjectNotFoundException {
-		for (Context c = this; c != null; c = c.parent) {
-			DataElement e = c.datos.buscar(ruta);
-			if (e != null)
-				return e;
-		}
+	/** The data of this context or of the first parent that defines the name. */
+	private KeyedCollection definidoEn(String ruta) throws DSEObjectNotFoundException {
+		for (Context c = this; c != null; c = c.parent)
+			if (c.datos.buscar(ruta) != null)
+				return c.datos;
 		throw new DSEObjectNotFoundException("No existe el dato " + ruta + " en el contexto " + name);
+	}
+
+	public DataElement getElementAt(String ruta) throws DSEObjectNotFoundException {
+		return definidoEn(ruta).buscar(ruta);
 	}
 
 	public Object getValueAt(String ruta) throws DSEObjectNotFoundException {
@@ -52,10 +55,7 @@ public class Context implements Serializable {
 
 	/** Writes the value where the name is defined: this context or the first parent that has it. */
 	public void setValueAt(String ruta, Object valor) throws DSEObjectNotFoundException {
-		DataElement e = getElementAt(ruta);
-		if (!(e instanceof DataField))
-			throw new DSEObjectNotFoundException("El dato " + ruta + " no es un campo");
-		((DataField) e).setValue(valor);
+		definidoEn(ruta).setValueAt(ruta, valor);
 	}
 
 	/** Detaches the context from its parent. */
