@@ -52,6 +52,8 @@ public class ConexionArchivosPlanos {
                 // The path is "c:" + RUTA_PDF + "Recibo-OK.txt", so RUTA_PDF "\recibos\" gives
                 // c:\recibos\Recibo-OK.txt. Passing false overwrites the file on each call.
                 salida = new PrintWriter(new FileWriter("c:" + ruta + "Recibo-OK.txt", false));
+                salida.println(nuevodato);
+                salida.close();
             } catch (IOException ex) {
                 Logger.getLogger((claseConexionArchivosPlanos == null ? (claseConexionArchivosPlanos = buscarClase("com.soldanor.ecorners.txt.ConexionArchivosPlanos")) : claseConexionArchivosPlanos).getName()).log(Level.SEVERE, null, ex);
             }
@@ -59,8 +61,6 @@ public class ConexionArchivosPlanos {
         } catch (NumberFormatException err) {
             salidaerror.println("Error en formato de datos " + err.toString());
         }
-        salida.println(nuevodato);
-        salida.close();
     }
 
     /**

@@ -93,6 +93,14 @@ public class RecibosTest {
 	}
 
 	@Test
+	public void reciboNoSinCarpetaNoEscribeNada() throws Exception {
+		File recibo = new File("c:" + LectorPropiedades.cargarPropiedad("RUTA_PDF") + "Recibo-OK.txt");
+		assumeFalse("ya existe la carpeta del recibo de texto", recibo.getParentFile().exists());
+		ReciboNo.main(new String[0]);
+		assertFalse(recibo.exists());
+	}
+
+	@Test
 	public void conexionArchivosPlanosLeeBuscaYComprueba() throws Exception {
 		File datos = new File("datosempleado.txt");
 		assumeFalse("ya hay un datosempleado.txt en el directorio de trabajo", datos.exists());
