@@ -4,7 +4,5 @@
 <p>Tarjeta: <span id="tarjeta">${datos.s_cod_logon}</span></p>
 <ul>
 <li><a id="productos" href="OperacionCBTFServlet?proceso=operaciones_generales_pr&amp;operacion=posicion_global_op&amp;accion=inicio">Mis productos</a></li>
-<li><a href="OperacionCBTFServlet?proceso=ec_imprimir_certificados_pr&amp;operacion=ec_imprimir_certificados_op&amp;accion=inicio">Certificados</a></li>
-<li><a href="OperacionCBTFServlet?proceso=ec_imprimir_certificados_pr&amp;operacion=comprobantes_pago_op&amp;accion=relacionCtas">Comprobantes de pago de pensi&oacute;n</a></li>
 </ul>
 </body></html>

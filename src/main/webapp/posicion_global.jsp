@@ -41,5 +41,6 @@
   <p><a href="OperacionCBTFServlet?proceso=operaciones_generales_pr&amp;operacion=posicion_global_op&amp;accion=incluirFunciones">Funciones</a></p>
 <% } %>
 <p><a href="OperacionCBTFServlet?proceso=ec_imprimir_certificados_pr&amp;operacion=ec_imprimir_certificados_op&amp;accion=inicio">Certificados</a>
+ | <a href="OperacionCBTFServlet?proceso=ec_imprimir_certificados_pr&amp;operacion=comprobantes_pago_op&amp;accion=relacionCtas">Comprobantes de pago de pensi&oacute;n</a>
  | <a href="index.jsp">Salir</a></p>
 </body></html>

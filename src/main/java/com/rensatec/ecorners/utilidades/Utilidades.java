@@ -189,14 +189,15 @@ public class Utilidades {
 	 */
 	public static void borrarPDFCliente(String numCliente)
 	{
-		// RUTA_PDF is prefixed directly, so it must end with a path separator; for client 123 the
-		// files are 123.pdf, 123Confirmacion.pdf and 123Error.pdf.
+		// RUTA_PDF is prefixed directly, so it must end with a path separator; the client's files
+		// are those of RUTA_PDF whose names hold the client's number.
 		String rutaPdf = LectorPropiedades.cargarPropiedad("RUTA_PDF");
-		// Each deletion is tried on its own; a missing file is only logged and does not stop the
-		// others.
-		borrarFichero(rutaPdf+numCliente+".pdf");		
-		borrarFichero(rutaPdf+numCliente+"Confirmacion"+".pdf");
-		borrarFichero(rutaPdf+numCliente+"Error"+".pdf");		
+		String[] ficheros = new File(rutaPdf).list();
+		// Each deletion is tried on its own; a file that cannot be deleted is only logged and does
+		// not stop the others.
+		for (int i = 0; ficheros != null && i < ficheros.length; i++)
+			if (ficheros[i].indexOf(numCliente) != -1)
+				borrarFichero(rutaPdf+ficheros[i]);
 	}
 		
 	

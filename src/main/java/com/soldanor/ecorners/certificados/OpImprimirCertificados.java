@@ -105,6 +105,9 @@ public class OpImprimirCertificados extends OpGestion{
 	 * that letter and the account.
 	 */
 	public void comision_s_n() throws Exception {
+		// A new certificate begins: the choices of the previous one start empty
+		for (String campo : new String[] { "numSubpro", "numSubpro2", "tipop", "anio", "periodos", "ref" })
+			setDato(campo, null);
 		om = creaOM("ec_comision_om");
         String tipo = getDato("tipoCert").toString();
         String codComi = Utilidades.obtenerCodigoComision(tipo);

@@ -52,6 +52,9 @@ public class OperacionCBTFServlet extends HttpServlet {
 				if (datos.buscar(campo) instanceof DataField)
 					datos.setValueAt(campo, req.getParameter(campo));
 			}
+			// a message belongs to the request whose action sets it
+			if (datos.buscar("mensaje") instanceof DataField)
+				datos.setValueAt("mensaje", null);
 			String accion = req.getParameter("accion");
 			Method metodo;
 			try {
