@@ -314,6 +314,8 @@ public class OMProductosPersonales extends OmGestion {
 			icAsuntos.removeAll();
 
 			prepararExecute("FN20");
+			// The first request asks for the first page, even after an earlier paged run.
+			setValueAt("Entrada.BINDPAGI", "N");
 			executeTx();
 
 
@@ -356,6 +358,7 @@ public class OMProductosPersonales extends OmGestion {
 		IndexedCollection icSalidaCuentas,icSalidaTarjetas,icSalidaPrestamos,icSalidaFondos,icSalidaCupo;
 		IndexedCollection icSalidaPension,icSalidaLeasing;
 		String asunto="";
+		String asuntoHost="";
 		String tipo_Asunto="";
 		String tarjeta_Credito="TC";
 		String permisos="",prestamo1="HI",prestamo2="CS",prestamo3="CM",prestamo4="MC";
@@ -388,9 +391,9 @@ public class OMProductosPersonales extends OmGestion {
 				// Rows are grouped only while consecutive rows carry the same BIASUNTO, and their
 				// BCODFUNC values are joined with no separator, so "FN20" then "FN70" gives
 				// "FN20FN70". An asunto that comes back after a different one starts a second
-				// output row. The comparison uses asunto after any check-digit rewrite, so a
-				// rewritten key only matches a raw BIASUNTO that already has those digits.
-				if (asunto.equals((String) kcSalida.getValueAt("BIASUNTO"))) {
+				// output row. The comparison uses the raw BIASUNTO of the group's first row, not
+				// the key after its check-digit rewrite.
+				if (asuntoHost.equals((String) kcSalida.getValueAt("BIASUNTO"))) {
 					permisos = permisos + (String) kcSalida.getValueAt("BCODFUNC");
 				} else {	
 					// Flush the record built for the previous asunto into the list its type
@@ -425,6 +428,7 @@ public class OMProductosPersonales extends OmGestion {
 					}
 					tipo_Asunto=(String) kcSalida.getValueAt("BCODFORM");
 					asunto=(String) kcSalida.getValueAt("BIASUNTO");
+					asuntoHost=asunto;
 					// The first row's BCODFUNC seeds permisos. When it is two numeric digits it
 					// also becomes the check digits below.
 					permisos=(String) kcSalida.getValueAt("BCODFUNC");

@@ -305,6 +305,8 @@ public class OPIndex extends OpGestion {
 			ic.removeAll();
 			ic = (IndexedCollection) getElementAt("s_salida_cupo.s_lista_cupo");
 			ic.removeAll();
+			ic = (IndexedCollection) getElementAt("s_salida_pensiones.s_lista_pensiones");
+			ic.removeAll();
 			ic = (IndexedCollection) getElementAt("s_salida_leasing.s_lista_leasing");
 			ic.removeAll();
 			ic = (IndexedCollection) getElementAt("s_salida_posicion_global_cuentas.s_lista_posicion_global_cuentas");
@@ -437,6 +439,11 @@ public class OPIndex extends OpGestion {
 						break;
 					}
 				}
+				if (!acceso) {
+					this.setDato("Error", "Este kiosco no est&aacute; habilitado para operar.");
+					this.setEstado("ELOGON");
+					return;
+				}
 				
 				// ejecutamos el sign on del cliente
 				om = creaOM("sign_on_om");
@@ -448,7 +455,11 @@ public class OPIndex extends OpGestion {
 				try {
 					ejecutarOM(om);
 
-				} catch (Exception ex) {}
+				} catch (Exception ex) {
+					this.setDato("Error", "Servicio temporalmente no disponible. Int&eacute;ntelo m&aacute;s tarde.");
+					this.setEstado("ELOGON");
+					return;
+				}
 
 				String codCli = "";
 				codCli = String.valueOf(this.getValueAt("sign_on_om-data.Salida.BNOMBREM")).substring(0, 8);
@@ -521,8 +532,6 @@ public class OPIndex extends OpGestion {
 				if (((String) this.getValueAt("s_eai_tjc_estado")).indexOf("PORACT") != -1) {
 					this.setEstado("1");
 				}
-
-				this.setEstado("10");
 
 			} else {
 				// si el cliente es el usuario generico.

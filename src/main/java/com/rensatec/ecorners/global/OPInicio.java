@@ -277,8 +277,7 @@ public class OPInicio extends OpGestion
 
   /**
    * Resets the monetary flag and the account-name field, then empties the product, global-position
-   * and function lists. s_lista_pensiones is not emptied here; incluirAsuntos empties it before
-   * filling it.
+   * and function lists.
    */
   public void inicializarContexto()
     throws Exception
@@ -300,6 +299,8 @@ public class OPInicio extends OpGestion
       ic = (IndexedCollection)getElementAt("s_salida_fondos.s_lista_fondos");
       ic.removeAll();
       ic = (IndexedCollection)getElementAt("s_salida_cupo.s_lista_cupo");
+      ic.removeAll();
+      ic = (IndexedCollection)getElementAt("s_salida_pensiones.s_lista_pensiones");
       ic.removeAll();
       ic = (IndexedCollection)getElementAt("s_salida_leasing.s_lista_leasing");
       ic.removeAll();

@@ -193,9 +193,11 @@ public class LogonEcornersServlet
                 escribirDiario(contexto, "Usuario no validado");
                 throw new Exception("Usuario no validado");
             } else {
-                contexto.setValueAt("s_cod_nomconta", contrato.getNombre());
-                contexto.setValueAt("s_cod_password", contrato.getPassword());
-                contexto.setValueAt("s_idioma", contrato.getIdioma());
+                if (contrato != null) {
+                    contexto.setValueAt("s_cod_nomconta", contrato.getNombre());
+                    contexto.setValueAt("s_cod_password", contrato.getPassword());
+                    contexto.setValueAt("s_idioma", contrato.getIdioma());
+                }
 
                 try {
                     //idioma

@@ -68,8 +68,7 @@ public class FilePrinting  {
 		DocFlavor flavor = DocFlavor.INPUT_STREAM.PDF;
 		PrintRequestAttributeSet pras = new HashPrintRequestAttributeSet();
 		pras.add(new Copies(copyCount));
-		try {
-			FileInputStream fis = new FileInputStream(pdfReportFilePath);
+		try (FileInputStream fis = new FileInputStream(pdfReportFilePath)) {
 			DocAttributeSet das = new HashDocAttributeSet();
 			Doc doc = new SimpleDoc(fis, flavor, das);
 

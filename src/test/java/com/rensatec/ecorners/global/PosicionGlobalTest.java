@@ -28,6 +28,7 @@ public class PosicionGlobalTest {
 	public void inicioMuestraLosProductosDeLasDosPaginasDelHost() throws Exception {
 		String pagina = inicio(TARJETA, "posicion_global_op");
 		assertTrue(pagina, pagina.contains("<span id=\"cliente\">MARIA GOMEZ</span>"));
+		assertTrue(pagina, pagina.contains("<span id=\"estado\">4</span>"));
 		for (String producto : new String[] { "<td>0200123456</td>", "<td>0100654321</td>", "<td>4555</td>",
 				"<td>9600000777</td>", "<td>8800000888</td>", "<td>1111222233</td>", "<td>5555666677</td>",
 				"<td>9999000011</td>", "accion=movimientos&tipo=ctas" })
@@ -78,11 +79,48 @@ public class PosicionGlobalTest {
 	}
 
 	@Test
+	public void productosPersonalesPideLaPrimeraPaginaCadaVez() throws Exception {
+		System.setProperty("host.datos", "src/test/resources/host");
+		OMProductosPersonales om = om();
+		om.setValueAt("Entrada.BCODACCC", "00123456");
+		IndexedCollection cuentas = (IndexedCollection) om.getElementAt("SalidaCuentas.ListaCuentas");
+		om.execute();
+		int primera = cuentas.size();
+		om.execute();
+		assertEquals(primera, cuentas.size());
+	}
+
+	@Test
+	public void kioscoNoHabilitadoNoEntra() throws Exception {
+		Context sesion = (Context) Context.readObject("SesionContext");
+		sesion.setValueAt("s_IdClienteExt", TARJETA);
+		sesion.setValueAt("s_ip", "10.9.8.7");
+		OPIndex op = new OPIndex("posicion_global_op", sesion);
+		op.inicio();
+		assertEquals("ELOGON", op.getEstado());
+		assertTrue(op.getValueAt("Error").toString().contains("no est&aacute; habilitado"));
+	}
+
+	/** Pension rows of an earlier start do not survive one that loads no products (generic card). */
+	@Test
+	public void inicioVaciaLasPensiones() throws Exception {
+		for (String operacion : new String[] { "posicion_global_op", "inicio_op" }) {
+			Context sesion = (Context) Context.readObject("SesionContext");
+			sesion.setValueAt("s_IdClienteExt", "4912888888812345");
+			OpGestion op = operacion.equals("inicio_op") ? new OPInicio(operacion, sesion) : new OPIndex(operacion, sesion);
+			IndexedCollection pensiones = (IndexedCollection) op.getElementAt("s_salida_pensiones.s_lista_pensiones");
+			fila(pensiones, "s_clave_asuntop", "00130200001111222233");
+			op.getClass().getMethod("inicio").invoke(op);
+			assertEquals(operacion, 0, pensiones.size());
+		}
+	}
+
+	@Test
 	public void moverDatosAgrupaPorAsuntoYReescribeElDigitoDeControl() throws Exception {
 		OMProductosPersonales om = om();
 		IndexedCollection pag = (IndexedCollection) om.getElementAt("SalidaPag.ListaSalida");
 		fila(pag, "BIASUNTO", "00130100XX1234567890", "BCODFORM", "AH", "BCODFUNC", "45");
-		fila(pag, "BIASUNTO", "00130100451234567890", "BCODFORM", "AH", "BCODFUNC", "FN70");
+		fila(pag, "BIASUNTO", "00130100XX1234567890", "BCODFORM", "AH", "BCODFUNC", "FN70");
 		fila(pag, "BIASUNTO", "4555000011112222", "BCODFORM", "TC", "BCODFUNC", "FN40");
 		fila(pag, "BIASUNTO", "00130100XX1234567890", "BCODFORM", "AH", "BCODFUNC", "FN20");
 		om.moverDatos();

@@ -53,6 +53,12 @@ public class LogonTest {
 				// blocked (state 2) or unknown
 			}
 		}
+		System.setProperty("LogonHTMLClient.validaBD", "no");
+		try {
+			assertTrue(servlet.inicializarUsuario(usuario("4555000011112222")));
+		} finally {
+			System.clearProperty("LogonHTMLClient.validaBD");
+		}
 	}
 
 	private static Context usuario(String tarjeta) throws Exception {
