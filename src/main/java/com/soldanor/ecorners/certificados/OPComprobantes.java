@@ -177,7 +177,7 @@ public class OPComprobantes extends OpGestion {
 			return;
 		}
 		
-		ComprobantesPensiones CompPens = new ComprobantesPensiones(periodo);
+		ComprobantesPensiones CompPens = new ComprobantesPensiones("pension");
 		CompPens.setPeriodo(periodo);
 		
 		KeyedCollection kc = (KeyedCollection) om.getElementAt( "Salida" );
@@ -189,13 +189,16 @@ public class OPComprobantes extends OpGestion {
 				String nombre = anElement.getName();
 				String valor = (String) anElement.getValue();
 				if(valor == null) valor ="";
-				// These three totals arrive in cents and are divided by 100, e.g. "150000" gives
-				// 1500, formatted as "1,500.00" in an English locale. There is no try here, so an
-				// empty or non-numeric total throws NumberFormatException out of pdf.
+				// These three totals arrive in cents and are divided by 100, e.g. "150050" gives
+				// 1500.5, formatted with two decimals as "1,500.50" in an English locale. There is
+				// no try here, so an empty or non-numeric total throws NumberFormatException out of
+				// pdf.
 				if((nombre!=null)&&(nombre.equals("TOTAL-DEDUCIDO") || nombre.equals("NETO-PAGADO") || nombre.equals("TOTAL-DEVENGADO"))){
 					NumberFormat nf = NumberFormat.getInstance();
+					nf.setMinimumFractionDigits(2);
+					nf.setMaximumFractionDigits(2);
 					double importe= Double.parseDouble(valor);
-					CompPens.addInf(nombre, (nf.format(importe/100))+".00");
+					CompPens.addInf(nombre, nf.format(importe/100));
 				}else{
 					CompPens.addInf(nombre, valor);
 				}

@@ -549,8 +549,8 @@ public class OpImprimirCertificados extends OpGestion{
 			while (enumSalidaValues.hasMoreElements()) {
 				KeyedCollection datos3 = (KeyedCollection) enumSalidaValues.nextElement();
 				if (datos3.getValueAt("DESCRIPCION") != null) {
-					DESCRIPCION[i] = Utilidades.objetoAString(datos3.getValueAt("VALOR"));
-					VALOR[i] = Utilidades.objetoAString(datos3.getValueAt("DESCRIPCION"));
+					DESCRIPCION[i] = Utilidades.objetoAString(datos3.getValueAt("DESCRIPCION"));
+					VALOR[i] = Utilidades.objetoAString(datos3.getValueAt("VALOR"));
 				}
 				i++;
 			}

@@ -45,7 +45,7 @@ public class PrImprimirCertificados extends Proceso {
 				setEstado("3");
 			} else if(getNombreOperacionInvocada().equals("ec_imprimir_certificados_op")&&(getOperacionInvocada().getEstado().equals("5")||getOperacionInvocada().getEstado().equals("6")||getOperacionInvocada().getEstado().equals("7")||getOperacionInvocada().getEstado().equals("8")||getOperacionInvocada().getEstado().equals("9"))){
 				setEstado("4");
-			} else if(getNombreOperacionInvocada().equals("ec_imprimir_certificados_op")&&(getOperacionInvocada().getEstado().equals("10")||getOperacionInvocada().getEstado().equals("11")||getOperacionInvocada().getEstado().equals("12")||getOperacionInvocada().getEstado().equals("13")||getOperacionInvocada().getEstado().equals("14")||getOperacionInvocada().getEstado().equals("19"))){
+			} else if(getNombreOperacionInvocada().equals("ec_imprimir_certificados_op")&&(getOperacionInvocada().getEstado().equals("10")||getOperacionInvocada().getEstado().equals("11")||getOperacionInvocada().getEstado().equals("12")||getOperacionInvocada().getEstado().equals("13")||getOperacionInvocada().getEstado().equals("14"))){
 				setEstado("5");
 			} else if(getNombreOperacionInvocada().equals("ec_imprimir_certificados_op")&&getOperacionInvocada().getEstado().equals("15")){
 				setEstado("6");

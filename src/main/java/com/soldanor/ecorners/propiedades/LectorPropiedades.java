@@ -2,6 +2,7 @@ package com.soldanor.ecorners.propiedades;
 
 import com.soldanor.ecorners.logs.Log;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 public class LectorPropiedades {
@@ -18,7 +19,9 @@ public class LectorPropiedades {
             String fileName = archivoProp;
             Properties prop = new Properties();
             //Se obtiene el archivo de propiedades
-            prop.load(((claseLectorPropiedades == null) ? (claseLectorPropiedades = buscarClase("com.soldanor.ecorners.propiedades.LectorPropiedades")) : claseLectorPropiedades).getResource(fileName).openStream());
+            InputStream in = ((claseLectorPropiedades == null) ? (claseLectorPropiedades = buscarClase("com.soldanor.ecorners.propiedades.LectorPropiedades")) : claseLectorPropiedades).getResource(fileName).openStream();
+            prop.load(in);
+            in.close();
             return prop.getProperty(key);
         } catch (Exception e) {
             Log.escribirLogError("Error al cargar la propiedad: " + key + " Del archivo: " + archivoProp, e);

@@ -20,6 +20,7 @@ public class ConexionArchivosPlanos {
     private FileWriter leer;
     private String datos;
     private int nlineaamodicar;
+    private int nbuscado;
     public int bandera;
 
     /**
@@ -69,6 +70,7 @@ public class ConexionArchivosPlanos {
      */
     public String Buscar(int nbuscar) throws IOException {
         nlineaamodicar = 0;
+        nbuscado = nbuscar;
         BufferedReader ent = new BufferedReader(new FileReader("datosempleado.txt"));
         new PrintWriter(System.out, true);
         PrintWriter salErr = new PrintWriter(System.err, true);
@@ -82,9 +84,8 @@ public class ConexionArchivosPlanos {
             stniz = new StringTokenizer(linea, ";");
             if (nbuscar == Integer.parseInt(stniz.nextToken())) {
                 datos = linea;
-                // Zero-based index of the match. A match on the first line leaves it 0, the same
-                // as no match.
-                bandera = nlineaamodicar;
+                // One-based line number of the match; 0 means no match.
+                bandera = nlineaamodicar + 1;
             }
             linea = ent.readLine();
             // After the loop this equals the line count, unless bandera is 0.
@@ -106,14 +107,15 @@ public class ConexionArchivosPlanos {
 
         linea = ent.readLine();
         if (bandera != 0) {
-            // With the first line already read, linea ends on the zero-based line bandera found by
+            // With the first line already read, linea ends on the one-based line bandera found by
             // Buscar.
-            for (int i = 0; i < bandera; i++) {
+            for (int i = 0; i < bandera - 1; i++) {
                 linea = ent.readLine();
             }
             stniz = new StringTokenizer(linea, ";");
-            if (nlineaamodicar == Integer.parseInt(stniz.nextToken())) {
+            if (nbuscado == Integer.parseInt(stniz.nextToken())) {
                 datos = linea;
+                ent.close();
                 return true;
             }
         }

@@ -79,5 +79,7 @@ public class CertificadosTest {
 		String texto = TextoPdf.leer(pdf);
 		for (String t : textos)
 			assertTrue(t + " no esta en\n" + texto, texto.contains(t));
+		// the pay slip's concepts in the description column, left of their amounts
+		assertTrue(texto, !tipo.equals("PP") || texto.indexOf("MESADA") < texto.indexOf("1500000"));
 	}
 }

@@ -36,10 +36,10 @@ public class ComprobantesTest {
 		Files.write(f.toPath(), pdf);
 		String texto = TextoPdf.leer(f);
 		f.delete();
-		// totals in cents divided by 100; rows as they are; the all-zero row value blanked
-		for (String valor : new String[] { "PENSIONADA", "1,500,000.00", "180,000.00", "1,320,000.00", "175,000.00", "MESADA", "RETENCION", "SALUD" })
+		// totals in cents divided by 100, with two decimals; rows as they are; the all-zero row value blanked
+		for (String valor : new String[] { "PENSIONADA", "1,500,000.00", "180,000.50", "1,319,999.50", "175,000.00", "MESADA", "RETENCION", "SALUD" })
 			assertTrue(valor + " in " + texto, texto.contains(valor));
-		assertFalse(texto, texto.contains("0000000000000"));
+		assertFalse(texto, texto.contains("0000000000000") || texto.contains(".50.00"));
 	}
 
 	@Test

@@ -54,7 +54,7 @@ public class ReglasCertificadosTest {
 		OpGestion op = pr.invocar(Cajero.OP, sesion("127.0.0.1"));
 		String[] casos = { "rechazar 1 0", "menu 7 0", "vistaprevia ERROR 10", "comision_s_n 1 1", "inicio 1 =",
 				"comision 2 1", "pgGlobal 3 2", "validar 4 3", "validar 5 4", "validar 9 4", "subtipo 10 5", "subtipo 14 5",
-				"subtipo 19 5", "subtipo 21 =", "resumen 15 6", "vistaprevia 16 7", "recibo 17 8", "impRError 20 =",
+				"subtipo 19 10", "subtipo 21 =", "resumen 15 6", "vistaprevia 16 7", "recibo 17 8", "impRError 20 =",
 				"imprecibo 18 9", "x 25 10" };
 		for (String caso : casos) {
 			String[] c = caso.split(" ");

@@ -111,11 +111,11 @@ public class RecibosTest {
 			ConexionArchivosPlanos con = new ConexionArchivosPlanos();
 			assertEquals("1;Ana;100\n2;Luis;200\n3;Eva;300\n", con.Leerdatos());
 			assertEquals("2;Luis;200", con.Buscar(2));
-			assertEquals(1, con.bandera);
-			// Modificar holds for the line Buscar found when its key equals the line count.
-			assertFalse(con.Modificar("2;Luis;250"));
-			assertEquals("3;Eva;300", con.Buscar(3));
-			assertTrue(con.Modificar("3;Eva;350"));
+			assertEquals(2, con.bandera);
+			// Modificar holds for the line Buscar found, the first one too.
+			assertTrue(con.Modificar("2;Luis;250"));
+			assertEquals("1;Ana;100", con.Buscar(1));
+			assertTrue(con.Modificar("1;Ana;150"));
 			assertEquals("", con.Buscar(9));
 			assertFalse(con.Modificar("9;Nadie;0"));
 		} finally {
