@@ -14,6 +14,7 @@ import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Stateless holder for the AFC certificate layout; the only entry point is the static
@@ -34,6 +35,7 @@ public class AFC {
 	{
 		// A4 page with margins of 5 points left and right, 70 top and 0 bottom.
 		Document documento = new Document(PageSize.A4,5,5,70,0);
+		FileOutputStream salida = null;
 		try{
 			// Both properties are used as plain prefixes with nothing in between, so each must end
 			// with a path separator. String.valueOf on a missing (null) property yields the text
@@ -43,7 +45,7 @@ public class AFC {
 			// FileOutputStream replaces any existing file with that name.
 			String ruta = new StringBuffer(String.valueOf(LectorPropiedades.cargarPropiedad("RUTA_PDF"))).append(nombreArchivo).append(".pdf").toString();
 			// The writer must be attached before open(), or nothing is written to the file.
-			PdfWriter.getInstance(documento, new FileOutputStream(ruta));
+			PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
 
 			// Content can only be added between open() and close().
 			documento.open();
@@ -884,6 +886,9 @@ public class AFC {
 			// false.
 			seterr.setExecption(de);
 			return false;
+		} finally {
+			// The file is closed on every path, also when the document could not be finished.
+			if (salida != null) try { salida.close(); } catch (IOException e) { }
 		}
 	}
 }

@@ -13,6 +13,7 @@ import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Builds an A4 "paz y salvo" certificate with iText and writes it to RUTA_PDF plus nombreArchivo
@@ -33,6 +34,7 @@ public class CertificadoPazySalvo {
 		// The margins are in points: 70 left and right, 120 top and 0 bottom. With a zero bottom
 		// margin, content can run to the lower page edge.
 		Document documento = new Document(PageSize.A4, 70, 70, 120, 0);
+		FileOutputStream salida = null;
 		try {
 			// The path is plain concatenation, so RUTA_PDF must end with a separator. For example,
 			// "/out/" and "abc" give "/out/abc.pdf". If the property is null, String.valueOf turns
@@ -43,7 +45,7 @@ public class CertificadoPazySalvo {
 			String rutaImages = LectorPropiedades
 					.cargarPropiedad("RUTA_IMAGENES");
 			// The writer must be attached before open(), or nothing is written to the file.
-			PdfWriter.getInstance(documento, new FileOutputStream(ruta));
+			PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
 			documento.open();
 			// The image names are fixed and appended directly to RUTA_IMAGENES, which therefore
 			// needs a trailing separator. A missing file throws and ends in the false return.
@@ -173,6 +175,9 @@ public class CertificadoPazySalvo {
 			final OpImprimirCertificados seterr = new OpImprimirCertificados();
 			seterr.setExecption(de);
 			return false;
+		} finally {
+			// The file is closed on every path, also when the document could not be finished.
+			if (salida != null) try { salida.close(); } catch (IOException e) { }
 		}
 		return true;
 	}

@@ -50,10 +50,10 @@ public class Certificado_Leasing {
 			String dato2 = "";
 			String dato3 = "";
 			String dato4 = "";
-			// The loop stops at length - 1, so the last element is never written. With a length of
-			// 3, only NOMBRE1 and NOMBRE2 are filled. The keys are numbered from 1. tipoId1, id1
-			// and digitoChequeo1 need at least as many entries, or the index error ends in false.
-			for (int i = 0; i < NOMBRE1.length - 1; i++) {
+			// With a length of 3, NOMBRE1 to NOMBRE3 are filled. The keys are numbered from 1.
+			// tipoId1, id1 and digitoChequeo1 need at least as many entries, or the index error
+			// ends in false.
+			for (int i = 0; i < NOMBRE1.length; i++) {
 				dato1 = new StringBuffer("NOMBRE").append((i + 1)).toString();
 				dato2 = new StringBuffer("TIPO-ID").append((i + 1)).toString();
 				dato3 = new StringBuffer("ID").append((i + 1)).toString();
@@ -71,9 +71,9 @@ public class Certificado_Leasing {
 			String columna1 = "";
 			String columna2 = "";
 
-			// column2 must be at least as long as column1 minus one. Both values are logged before
-			// the null checks.
-			for (int i = 0; i < column1.length - 1; i++) {
+			// column2 must be at least as long as column1. Both values are logged before the null
+			// checks.
+			for (int i = 0; i < column1.length; i++) {
 				columna1 = new StringBuffer("COLUMN-1").append((i + 1)).toString();
 				columna2 = new StringBuffer("COLUMN-2").append((i + 1)).toString();
 				Log.escribirLogInfo(new StringBuffer("DEBUG: ").append(columna1).append(" :").append(column1[i]).toString());

@@ -31,6 +31,7 @@ public  class Certificado_Retencion_GMF {
 		        // A4 page with 5-point side margins, a 70-point top margin and no bottom margin.
 		        Document documento = new Document(PageSize.A4, 5, 5, 70, 0);
 		        
+		        FileOutputStream salida = null;
 		        try {
 		        // The path is built by plain concatenation, so the RUTA_PDF property must already
 		        // end with a path separator. The same holds for RUTA_IMAGENES. ".pdf" is always
@@ -41,7 +42,7 @@ public  class Certificado_Retencion_GMF {
 		            
 		            // The writer must be bound before open(), or nothing is written. The output
 		            // file is created here, before any content exists.
-		            PdfWriter.getInstance(documento, new FileOutputStream(ruta));
+		            PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
 
 		            documento.open(); 
 		          
@@ -824,6 +825,8 @@ public  class Certificado_Retencion_GMF {
 					        pd1.add(chunk1);
 					        cd1.addElement(pd1);
 					        cd1.setBorderWidthBottom(0f);
+					        cd1.setVerticalAlignment(Element.ALIGN_MIDDLE);
+					        cd1.setMinimumHeight(20f);
 					        
 					        td.addCell(cd1);
 					        
@@ -936,10 +939,6 @@ public  class Certificado_Retencion_GMF {
 					        cd8.setBorderWidthTop(0f);
 					        td.addCell(cd8);	
 					        
-					        cd1.setVerticalAlignment(Element.ALIGN_MIDDLE);
-					        cd1.setMinimumHeight(20f);
-					        td.addCell(cd1);
-					        
 					      
 					        
 					        PdfPCell c8= new PdfPCell(td);
@@ -979,6 +978,9 @@ public  class Certificado_Retencion_GMF {
 	    	OpImprimirCertificados seterr = new OpImprimirCertificados();
 	    	seterr.setExecption(ioe);
 	        return false;
+	    } finally {
+	    	// The file is closed on every path, also when the document could not be finished.
+	    	if (salida != null) try { salida.close(); } catch (IOException e) { }
 	    }
 	
 	}

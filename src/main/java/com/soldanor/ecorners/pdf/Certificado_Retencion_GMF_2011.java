@@ -53,6 +53,7 @@ public class Certificado_Retencion_GMF_2011
          Document documento = new Document(PageSize.A4, 5f, 5f, 70f, 0f);   
     
       
+         FileOutputStream salida = null;
          try
          {
             //Variables
@@ -64,7 +65,7 @@ public class Certificado_Retencion_GMF_2011
 			
             // The writer must be attached before open(); content can only be added between open()
             // and close().
-            PdfWriter.getInstance(documento, new FileOutputStream(ruta_pdf));
+            PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta_pdf));
             documento.open();
           
             Image image =  Image.getInstance(ruta_imagenes+"BBVA3.jpg");
@@ -596,6 +597,8 @@ public class Certificado_Retencion_GMF_2011
             pd1.add(chunk1);
             cd1.addElement(pd1);
             cd1.setBorderWidthBottom(0);
+            cd1.setVerticalAlignment(Element.ALIGN_MIDDLE);
+            cd1.setMinimumHeight(20f);
             td.addCell(cd1);
                                          
             PdfPCell cd2 = new PdfPCell();
@@ -656,10 +659,6 @@ public class Certificado_Retencion_GMF_2011
             cd8.addElement(pd8);
             cd8.setBorderWidthTop(0);
             td.addCell(cd8);
-                                 
-            cd1.setVerticalAlignment(Element.ALIGN_MIDDLE);
-            cd1.setMinimumHeight(20f);
-            td.addCell(cd1);
        
             PdfPCell c8 = new PdfPCell(td);
             t4.addCell(c8);       
@@ -697,6 +696,9 @@ public class Certificado_Retencion_GMF_2011
             OpImprimirCertificados seterr = new OpImprimirCertificados();
         	seterr.setExecption(ioe);
             return false;
+        } finally {
+            // The file is closed on every path, also when the document could not be finished.
+            if (salida != null) try { salida.close(); } catch (IOException e) { }
         }
    }
  }

@@ -56,9 +56,10 @@ public class Certificado_Retencion_Renta  {
         
         // Every step from opening the writer to closing the document shares this try block, so a
         // failure at any point returns false.
+        FileOutputStream salida = null;
         try {
             //Indicamos donde vamos a guardar el documento            
-            PdfWriter.getInstance(documento, new FileOutputStream(ruta));
+            PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
             
            //Abrimos el documento
             documento.open();
@@ -572,6 +573,9 @@ public class Certificado_Retencion_Renta  {
         	OpImprimirCertificados opicert = new OpImprimirCertificados();
             opicert.setExecption(ioe);
         	return false;
+        } finally {
+            // The file is closed on every path, also when the document could not be finished.
+            if (salida != null) try { salida.close(); } catch (IOException e) { }
         }
     }
 }

@@ -34,13 +34,13 @@ public class Certificado_Saldos {
 			// Variables para el nombre de celdas.
 			String columna1 = "";
 			String columna2 = "";
-			for (int i = 0; i < (column1.length - 1); i++) {
+			for (int i = 0; i < column1.length; i++) {
 				// The index is joined to the prefix with no separator: i = 0 gives "COLUMN-11" and
 				// "COLUMN-21", and i = 9 gives "COLUMN-110".
 				columna1 = new StringBuffer("COLUMN-1").append(i + 1).toString();
 				columna2 = new StringBuffer("COLUMN-2").append(i + 1).toString();
-				// A null entry leaves that cell unset. column2 must be at least as long as the
-				// loop bound.
+				// A null entry leaves that cell unset. column2 must be at least as long as
+				// column1.
 				if (column1[i] != null) {
 					certBean.addInf(columna1, column1[i]);
 				}

@@ -53,6 +53,7 @@ public class Certificado_Saldos_2011 {
 			    Document documento = new Document(PageSize.A4, 5, 5, 70, 0);
 
 
+				FileOutputStream salida = null;
 				try{
 					
 					// RUTA_IMAGENES is concatenated directly with the image file names, so it also
@@ -62,7 +63,7 @@ public class Certificado_Saldos_2011 {
 					String ruta = LectorPropiedades.cargarPropiedad("RUTA_PDF")+nombreArchivo+".pdf";
 
 					//instance the pdf writter
-					PdfWriter.getInstance(documento,new FileOutputStream(ruta));
+					PdfWriter.getInstance(documento,salida = new FileOutputStream(ruta));
 					// Content can only be added after open. The writer bound above receives
 					// everything added from here on.
 					documento.open();
@@ -1056,6 +1057,9 @@ public class Certificado_Saldos_2011 {
 					OpImprimirCertificados seterr = new OpImprimirCertificados();
 					seterr.setExecption(ioe);
 					return false;
+				} finally {
+					// The file is closed on every path, also when the document could not be finished.
+					if (salida != null) try { salida.close(); } catch (IOException e) { }
 				}
 				
 				return true;

@@ -15,6 +15,7 @@ import com.lowagie.text.pdf.PdfWriter;
 
 import java.awt.Color;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class Desprendibles_Pensionados {
     /**
@@ -30,6 +31,7 @@ public class Desprendibles_Pensionados {
                                              String PERIODONOMINA, String TOTALDEDUCIDO, String NETOPAGADO, String TOTALDEVENGADO,
                                              String[] DESCRIPCION, String[] VALOR) {
 
+        FileOutputStream salida = null;
         try {
 
             // Rotating A4 gives landscape, 842 x 595 points. Margins are left 5, right 5, top 70
@@ -44,7 +46,7 @@ public class Desprendibles_Pensionados {
             String rutaImages = LectorPropiedades.cargarPropiedad("RUTA_IMAGENES");
             // The output file is created here, before open(), so an unwritable RUTA_PDF fails
             // before any content is built.
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(ruta_archivo));
+            PdfWriter writer = PdfWriter.getInstance(document, salida = new FileOutputStream(ruta_archivo));
             writer.setPdfVersion('6'); //Crea el PDF en la versión 1.6
 
             // Metadata and the Expires header are set before document.open(), so they are in place
@@ -208,7 +210,7 @@ public class Desprendibles_Pensionados {
 
             //Se declara la tabla para la parte 2
             PdfPTable subtabla2 = new PdfPTable(4);
-            subtabla1.setWidths(medidas1);
+            subtabla2.setWidths(medidas1);
 
             //Vacio espacio
             PdfPCell celda23 = new PdfPCell(new Paragraph(" ", (FontFactory.getFont("arial", 8, Font.BOLD))));
@@ -713,6 +715,9 @@ public class Desprendibles_Pensionados {
             OpImprimirCertificados seterr = new OpImprimirCertificados();
             seterr.setExecption(ioe);
             return false;
+        } finally {
+            // The file is closed on every path, also when the document could not be finished.
+            if (salida != null) try { salida.close(); } catch (IOException e) { }
         }
         // Reached only after close() has completed without an exception.
         return true;

@@ -67,8 +67,8 @@ public class FormatosCertificadosPDF {
 		  // Only the first 20 of the 50 slots are filled. The remaining 30 entries are still null
 		  // when the arrays are passed on.
 		  for(int i = 0;i<20;i++){
-			  DESCRIPCION[i] = "VALOR";
-			  VALOR[i] = "DESCRIPCION";
+			  DESCRIPCION[i] = "DESCRIPCION";
+			  VALOR[i] = "VALOR";
 			  
 		  }
 		  
@@ -102,8 +102,8 @@ public class FormatosCertificadosPDF {
 		
 		
 		  // All these arrays hold 20 entries. Retefuente receives NOMBRE1,
-		  // identificacionCompleta1, column1 and column2. The loop below does not set
-		  // identificacionCompleta1, so it is passed with null entries.
+		  // identificacionCompleta1, column1 and column2. The loop below joins
+		  // identificacionCompleta1 from the type, id and check digit, as the certificates do.
 		  String []id1 = new String[20];
 		  String []NOMBRE1 = new String[20];
 		  String[]tipoId1 = new String[20];
@@ -120,6 +120,7 @@ public class FormatosCertificadosPDF {
 			  digitoChequeo1[i] = "DIGITO-CHEQUEO";
 			  column1[i] = "COLUMN-1";
 			  column2[i] = "COLUMN-2";
+			  identificacionCompleta1[i] = tipoId1[i] + " - " + id1[i] + " - " + digitoChequeo1[i];
 
 		  }
 		  

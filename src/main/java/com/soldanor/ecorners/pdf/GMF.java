@@ -14,6 +14,7 @@ import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Builds the withholding certificate for GMF as a single A4 PDF file, using iText's com.lowagie
@@ -73,6 +74,7 @@ public class GMF {
 		// margin puts blank space above the header table.
 		Document documento = new Document(PageSize.A4, 5, 5, 70, 0);
 	
+		FileOutputStream salida = null;
 		try {
 			
 			// No separator is inserted between the pieces, so RUTA_PDF must already end with one.
@@ -90,7 +92,7 @@ public class GMF {
 			// The writer has to be attached before open(), or nothing is written to the file.
 			// FileOutputStream creates the file, or replaces an existing one with the same name.
 			// The file is finished when documento.close() runs.
-			PdfWriter.getInstance(documento, new FileOutputStream(ruta));
+			PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
 			documento.open();
 			// If the image cannot be read, the exception goes to the catch block and the method
 			// returns false.
@@ -885,6 +887,9 @@ public class GMF {
 			OpImprimirCertificados seterr = new OpImprimirCertificados();
 			seterr.setExecption(de);
 			return false;
+		} finally {
+			// The file is closed on every path, also when the document could not be finished.
+			if (salida != null) try { salida.close(); } catch (IOException e) { }
 		}
 	}
 

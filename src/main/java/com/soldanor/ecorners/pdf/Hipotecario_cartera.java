@@ -77,11 +77,12 @@ public class Hipotecario_cartera
         // Only DocumentException and IOException turn into a false result. A missing or unwritable
         // output folder raises FileNotFoundException, which is an IOException, so it also ends in
         // false.
+        FileOutputStream salida = null;
         try
         {
 
             // crear la instancia de escrita de PDF
-            PdfWriter.getInstance(documento, new FileOutputStream(ruta));
+            PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
 
             // open() must come after the writer is attached and before the first add. Content
             // added to a document that is not open is not written.
@@ -882,6 +883,9 @@ public class Hipotecario_cartera
             seterr.setExecption(ioe);
 
             return false;
+        } finally {
+            // The file is closed on every path, also when the document could not be finished.
+            if (salida != null) try { salida.close(); } catch (IOException e) { }
         }
 
     }

@@ -35,10 +35,11 @@ public class ICA {
         // Margins are in points: 5 on the left and right, 70 on the top and 0 on the bottom.
         Document documento = new Document(PageSize.A4, 5, 5, 70, 0);
         
+        FileOutputStream salida = null;
         try {
-            // The output path is relative to the working directory, and FileOutputStream replaces
-            // any existing file there. The writer must be attached before open() is called.
-            PdfWriter.getInstance(documento, new FileOutputStream("ICA.pdf"));
+            // The PDF is written at the path fichero, and FileOutputStream replaces any existing
+            // file there. The writer must be attached before open() is called.
+            PdfWriter.getInstance(documento, salida = new FileOutputStream(fichero));
             documento.open();
              // The blank paragraph adds vertical space between the top margin and the logo.
              documento.add(new Paragraph(" "));
@@ -197,7 +198,7 @@ public class ICA {
              cell7.addElement(tp4);
              cell7.addElement(tp5);
              cell7.setHorizontalAlignment(Paragraph.ALIGN_CENTER);
-             cell7.setVerticalAlignment(Paragraph.ALIGN_CENTER);
+             cell7.setVerticalAlignment(Paragraph.ALIGN_MIDDLE);
              tabla6.addCell(cell7);
              
              PdfPCell cell7B = new PdfPCell();
@@ -504,6 +505,9 @@ public class ICA {
             OpImprimirCertificados seterr = new OpImprimirCertificados();
             seterr.setExecption(ioe);
             return false;
+        } finally {
+            // The file is closed on every path, also when the document could not be finished.
+            if (salida != null) try { salida.close(); } catch (IOException e) { }
         }
     }
       

@@ -39,6 +39,7 @@ public class IVA {
 		
 		
 		
+		FileOutputStream salida = null;
 		try {			
 			
 			// No separator is inserted, so RUTA_PDF must end with one: "/pdf/" and "F1" give
@@ -49,7 +50,7 @@ public class IVA {
 			
 		    // The writer has to be attached before open(), and open() must come before the first
 		    // add. Otherwise iText does not accept the content.
-		    PdfWriter.getInstance(documento,new FileOutputStream(ruta));
+		    PdfWriter.getInstance(documento,salida = new FileOutputStream(ruta));
 			documento.open();
 			
 			// RUTA_IMAGENES follows the same joining rule, so it must end with a separator.
@@ -255,7 +256,7 @@ public class IVA {
 			cell7.addElement(tp4);
 			cell7.addElement(tp5);
 			cell7.setHorizontalAlignment(Cell.ALIGN_CENTER);
-			cell7.setVerticalAlignment(Cell.ALIGN_CENTER);			
+			cell7.setVerticalAlignment(Cell.ALIGN_MIDDLE);			
 			tabla6.addCell(cell7);
 			
 			PdfPCell cell7B = new PdfPCell();
@@ -430,11 +431,14 @@ public class IVA {
 		} catch (DocumentException de) {
 			OpImprimirCertificados seterr=new OpImprimirCertificados ();
 			seterr.setExecption(de);
-			return true;
+			return false;
 		} catch (IOException ioe) {
 			OpImprimirCertificados seterr=new OpImprimirCertificados ();
 			seterr.setExecption(ioe);
 			return false;
+		} finally {
+			// The file is closed on every path, also when the document could not be finished.
+			if (salida != null) try { salida.close(); } catch (IOException e) { }
 		}
 		return true;		
 	}

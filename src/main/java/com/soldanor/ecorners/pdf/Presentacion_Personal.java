@@ -29,10 +29,11 @@ public class Presentacion_Personal {
         
         // The output file and the logo are both resolved against the working directory. Failure to
         // create the one or read the other lands in the handlers below.
+        FileOutputStream salida = null;
         try {
             // The writer must be attached before open(), or nothing is written to the file. An
             // existing file of this name in the working directory is replaced.
-            PdfWriter.getInstance( documento, new FileOutputStream( "Presentacion Personal.pdf" ) );
+            PdfWriter.getInstance( documento, salida = new FileOutputStream( "Presentacion Personal.pdf" ) );
             documento.open( );
             
             /*
@@ -666,6 +667,9 @@ public class Presentacion_Personal {
         } catch ( IOException ioe ) {
             OpImprimirCertificados seterr = new OpImprimirCertificados();
             seterr.setExecption(ioe);
+        } finally {
+            // The file is closed on every path, also when the document could not be finished.
+            if (salida != null) try { salida.close(); } catch (IOException e) { }
         }
     }
     

@@ -47,6 +47,7 @@ public class ReciboConfirmacion {
 		// Zero margins on every side; the receipt text is positioned by the leading spaces on each
 		// line, not by margins.
 		Document documento=new Document(PageSize.A4, 0, 0, 0, 0);
+		FileOutputStream salida = null;
 		
 		
 		try{
@@ -54,7 +55,7 @@ public class ReciboConfirmacion {
 		// Example: "/pdf/" + "R001" gives "/pdf/R001.pdf".
 		String ruta=LectorPropiedades.cargarPropiedad("RUTA_PDF")+nombreArchivo+".pdf";
 	    // The writer must be attached before open(), or nothing is written to the file.
-	    PdfWriter.getInstance(documento, new FileOutputStream(ruta));
+	    PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
 	    documento.open();
 	    
 	    // Acorta la segunda parte del tipo de certificado: primera letra y resto desde la posición 7
@@ -151,6 +152,10 @@ public class ReciboConfirmacion {
 			OpImprimirCertificados seterr=new OpImprimirCertificados();
 			seterr.setExecption(e);
 			x=false;}
+		finally{
+			// The file is closed on every path, also when the document could not be finished.
+			if (salida != null) try { salida.close(); } catch (IOException ex) { }
+		}
 	    return x;
 	}
 }

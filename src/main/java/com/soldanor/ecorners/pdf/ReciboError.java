@@ -47,12 +47,13 @@ public class ReciboError {
 		boolean x=false;
 		// Zero margins; the layout relies on the leading spaces in each line.
 		Document documento=new Document(PageSize.A4, 0, 0, 0, 0);
+		FileOutputStream salida = null;
 		
 		
 		try{
 		// RUTA_PDF is joined with no separator added, so its value must end with one.
 		String ruta=LectorPropiedades.cargarPropiedad("RUTA_PDF")+nombreArchivo+".pdf";
-	    PdfWriter.getInstance(documento, new FileOutputStream(ruta));
+	    PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
 	    documento.open();
 	    
 	    Paragraph parrafo1=new Paragraph("\n\n\n\n"+
@@ -84,6 +85,10 @@ public class ReciboError {
 		catch(IOException e){
 			log.setExecption(e);
 			x=false;}
+		finally{
+			// The file is closed on every path, also when the document could not be finished.
+			if (salida != null) try { salida.close(); } catch (IOException ex) { }
+		}
 	    return x;
 	}
 }

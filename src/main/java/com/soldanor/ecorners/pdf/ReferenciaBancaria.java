@@ -33,13 +33,14 @@ public class ReferenciaBancaria {
 		Document documento = new Document(PageSize.A4,70,70,120,0);
 		
         
+        FileOutputStream salida = null;
         try {
         
         String ruta= LectorPropiedades.cargarPropiedad("RUTA_PDF")+nombreArchivo+".pdf";
         // Image file names are appended directly, so RUTA_IMAGENES must end with a separator. A
         // missing image makes Image.getInstance throw an IOException, handled below.
         String rutaImages=LectorPropiedades.cargarPropiedad("RUTA_IMAGENES");
-		PdfWriter.getInstance(documento, new FileOutputStream(ruta));
+		PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
   
         documento.open();
         
@@ -125,6 +126,9 @@ public class ReferenciaBancaria {
         	OpImprimirCertificados seterr = new OpImprimirCertificados();
             seterr.setExecption(ioe);
             return false;
+        } finally {
+            // The file is closed on every path, also when the document could not be finished.
+            if (salida != null) try { salida.close(); } catch (IOException e) { }
         }
         
 	}

@@ -36,6 +36,7 @@ public class Retefuente {
 		// array throws ArrayIndexOutOfBoundsException, which is not caught here and reaches the
 		// caller. A null String argument joined to " " prints as " null".
 		Document documento = null;
+		FileOutputStream salida = null;
 		try{
 			// Margins are, in order, left 10, right 10, top 70 and bottom 0 points.
 			documento = new Document(PageSize.A4, 10, 10, 70, 0);
@@ -47,7 +48,7 @@ public class Retefuente {
 			String rutaImages = LectorPropiedades.cargarPropiedad("RUTA_IMAGENES");
 			// The writer must be attached before open() so that everything added afterwards goes
 			// to this file.
-			PdfWriter.getInstance(documento, new FileOutputStream(ruta));
+			PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
 			documento.open();
 			// A missing or unreadable image ends the method with false through the IOException
 			// handler. By then the output file has already been created by FileOutputStream.
@@ -874,11 +875,16 @@ public class Retefuente {
 			return false;
 		}finally{
 			// Runs on every exit, including exceptions not caught above, so the document always
-			// receives a close call.
+			// receives a close call. A document opened with no content cannot be closed; its file
+			// is closed all the same.
 			if (documento != null)
 			{
-				documento.close();
+				try {
+					documento.close();
+				} catch (RuntimeException e) {
+				}
 			}	
+			if (salida != null) try { salida.close(); } catch (IOException e) { }
 		}
 			
 		// Reached only when no exception was thrown.

@@ -51,6 +51,7 @@ public class Retefuente_2011 {
 		// Only DocumentException and IOException are caught. Runtime exceptions from short arrays
 		// pass through to the caller. The margins set above are 10 points left and right, 70
 		// points top and 0 points bottom, which leaves 575 points of width for content.
+		FileOutputStream salida = null;
 		try {
 			// The property value is used as a prefix with no separator added, so RUTA_PDF must end
 			// in one. For example, "out/" with nombreArchivo "abc" gives "out/abc.pdf".
@@ -66,7 +67,7 @@ public class Retefuente_2011 {
 			// The writer has to be attached before open(), or the content added afterwards is not
 			// written to any file. FileOutputStream truncates an existing file, and it throws
 			// FileNotFoundException, an IOException, if the folder does not exist.
-			PdfWriter.getInstance(documento, new FileOutputStream(ruta));
+			PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
 
 			// step 3: we open the document
 			documento.open();
@@ -933,7 +934,10 @@ public class Retefuente_2011 {
 			OpImprimirCertificados seterr = new OpImprimirCertificados();
 			seterr.setExecption(ioe);			
 			return false;
-		}	
+		} finally {
+			// The file is closed on every path, also when the document could not be finished.
+			if (salida != null) try { salida.close(); } catch (IOException e) { }
+		}
 		
 	}
 	

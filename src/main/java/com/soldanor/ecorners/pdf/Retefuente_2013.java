@@ -46,6 +46,7 @@ public class Retefuente_2013 {
 											 String oficina) {
 	
 		Document documento = null;
+		FileOutputStream salida = null;
 			
 		try{
 			
@@ -64,7 +65,7 @@ public class Retefuente_2013 {
 			// The writer must be attached before open(). Building the FileOutputStream creates or
 			// truncates the target file right away, so a later failure can leave an empty or
 			// partial file at that path.
-			PdfWriter.getInstance(documento,new FileOutputStream(pdf.toString()));
+			PdfWriter.getInstance(documento,salida = new FileOutputStream(pdf.toString()));
 			
 			// Every add() below depends on this call, because content can only be added to an open
 			// document.
@@ -942,12 +943,17 @@ public class Retefuente_2013 {
 			
 			// This block runs on every path, including uncaught runtime exceptions, so the
 			// document is closed even when layout stops midway. On the success path the document
-			// was already closed inside the try.
+			// was already closed inside the try. A document opened with no content cannot be
+			// closed; its file is closed all the same.
 			if(documento!=null){
 				
-				documento.close();
+				try {
+					documento.close();
+				} catch (RuntimeException e) {
+				}
 				
 			}
+			if (salida != null) try { salida.close(); } catch (IOException e) { }
 		
 		}
 	

@@ -15,6 +15,7 @@ import com.lowagie.text.pdf.PdfWriter;
 
 import java.awt.Color;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class Saldos_e_Intereses {
     /**
@@ -28,6 +29,7 @@ public class Saldos_e_Intereses {
         // Margins are in points (left 5, right 5, top 120, bottom 0), so the header table starts
         // 120 points below the top edge.
         Document documento = new Document(PageSize.A4, 5, 5, 120, 0);
+        FileOutputStream salida = null;
         try {
             // Plain concatenation, so the RUTA_PDF value must already end with a path separator;
             // an existing file with this name is overwritten when the stream opens.
@@ -38,7 +40,7 @@ public class Saldos_e_Intereses {
 
             // The writer must be attached before open(), or nothing added to documento reaches the
             // file.
-            PdfWriter.getInstance(documento, new FileOutputStream(ruta));
+            PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
             documento.open();
 
             //IMAGEN 
@@ -493,6 +495,9 @@ public class Saldos_e_Intereses {
             OpImprimirCertificados seterr = new OpImprimirCertificados();
             seterr.setExecption(de);
             return false;
+        } finally {
+            // The file is closed on every path, also when the document could not be finished.
+            if (salida != null) try { salida.close(); } catch (IOException e) { }
         }
         return true;
     }

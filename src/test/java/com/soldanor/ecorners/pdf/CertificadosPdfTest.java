@@ -151,7 +151,7 @@ public class CertificadosPdfTest {
 	public void saldosLlenaLaPlantillaF004() throws Exception {
 		assertTrue(Certificado_Saldos.generarCertificado("test_saldos", filas("ca", 18), filas("cb", 18), "2023",
 				filas("nom", 10), filas("id", 7), "2023", "Cali", "Calle1", "Pasto"));
-		contiene(generado("test_saldos"), "ca0z", "ca16z", "cb16z", "2023", "nom0z", "id0z", "Cali");
+		contiene(generado("test_saldos"), "ca0z", "ca17z", "cb17z", "2023", "nom0z", "id0z", "Cali");
 	}
 
 	@Test
@@ -198,8 +198,8 @@ public class CertificadosPdfTest {
 			assertTrue(Certificado_Leasing.generarCertificado(tipos[i], "test_leasing" + tipos[i], "NIT860", "2022",
 					filas("nom", 10), filas("tid", 10), filas("id", 10), filas("dv", 10), "C-5544", "90000000",
 					"2015-06-30", "UVR", filas("ca", 18), filas("cb", 18), "AnaRuiz", "Cali"));
-			contiene(generado("test_leasing" + tipos[i]), "2022", "nom0z", "nom8z", "tid8z", "id8z", "dv8z", "C-5544",
-					"90000000", "2015-06-30", "ca0z", "ca16z", "cb16z", "AnaRuiz", "Cali");
+			contiene(generado("test_leasing" + tipos[i]), "2022", "nom0z", "nom9z", "tid9z", "id9z", "dv9z", "C-5544",
+					"90000000", "2015-06-30", "ca0z", "ca17z", "cb17z", "AnaRuiz", "Cali");
 		}
 	}
 
@@ -267,13 +267,17 @@ public class CertificadosPdfTest {
 		try {
 			assertFalse(ReferenciaBancaria.generarCertificado("test_sinimagenes", "ADUANA", "AnaRuiz", "CC", "1",
 					"2010-01-05", "AHORROS", "2", "2024-03-15"));
+			// the logo is read right after open: the empty document is not closed, the call still gives false
+			assertFalse(Retefuente_2013.generarCertificado("test_sinimagenes2013", "BancoX", "NIT860", "Calle1", "2013",
+					filas("nom", 10), filas("id", 7), "Cali", filas("ca", 18), filas("cb", 18), "Pasto", "2014-01-31",
+					"2014-02-01", "OFI73"));
 		} finally {
 			assertTrue(oculta.renameTo(imagenes));
 		}
 	}
 
-	// ICA and Presentacion_Personal read their image from, and write their PDF to, the working
-	// directory: they run in a JVM started in imagenes/standalone.
+	// ICA and Presentacion_Personal read their image from the working directory (Presentacion_Personal
+	// writes its PDF there too): they run in a JVM started in imagenes/standalone.
 
 	private static File standalone() {
 		return new File(LectorPropiedades.cargarPropiedad("RUTA_IMAGENES"), "standalone");
@@ -297,7 +301,8 @@ public class CertificadosPdfTest {
 	@Test
 	public void icaEnSuCarpeta() throws Exception {
 		String[] v = filas("ica", 38);
-		File pdf = new File(standalone(), "ICA.pdf");
+		File pdf = generado("test_ica");
+		v[0] = pdf.getAbsolutePath();
 		try {
 			assertEquals(0, ejecutarEnStandalone(CertificadosPdfTest.class.getName(), v));
 			contiene(pdf, Arrays.copyOfRange(v, 1, 38));
