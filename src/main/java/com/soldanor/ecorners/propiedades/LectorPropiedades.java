@@ -19,7 +19,7 @@ public class LectorPropiedades {
             String fileName = archivoProp;
             Properties prop = new Properties();
             //Se obtiene el archivo de propiedades
-            InputStream in = ((claseLectorPropiedades == null) ? (claseLectorPropiedades = buscarClase("com.soldanor.ecorners.propiedades.LectorPropiedades")) : claseLectorPropiedades).getResource(fileName).openStream();
+            InputStream in = LectorPropiedades.class.getResource(fileName).openStream();
             prop.load(in);
             in.close();
             return prop.getProperty(key);
@@ -57,16 +57,4 @@ public class LectorPropiedades {
         }
     }
 
-    /**
-     * Filled on first use by buscarClase, then reused.
-     */
-    static Class claseLectorPropiedades;
-
-    static Class buscarClase(String nombre) {
-        try {
-            return Class.forName(nombre);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

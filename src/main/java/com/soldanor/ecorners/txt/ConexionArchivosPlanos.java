@@ -16,8 +16,8 @@ public class ConexionArchivosPlanos {
     private BufferedReader entrada;
     private PrintWriter salida;
     private PrintWriter salidaerror;
-    private FileReader escribir;
-    private FileWriter leer;
+    private FileReader leer;
+    private FileWriter escribir;
     private String datos;
     private int nlineaamodicar;
     private int nbuscado;
@@ -56,7 +56,7 @@ public class ConexionArchivosPlanos {
                 salida.println(nuevodato);
                 salida.close();
             } catch (IOException ex) {
-                Logger.getLogger((claseConexionArchivosPlanos == null ? (claseConexionArchivosPlanos = buscarClase("com.soldanor.ecorners.txt.ConexionArchivosPlanos")) : claseConexionArchivosPlanos).getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(ConexionArchivosPlanos.class.getName()).log(Level.SEVERE, null, ex);
             }
 
         } catch (NumberFormatException err) {
@@ -124,16 +124,4 @@ public class ConexionArchivosPlanos {
 
     }
 
-    /**
-     * Filled on first use by buscarClase, then reused.
-     */
-    static Class claseConexionArchivosPlanos;
-
-    static Class buscarClase(String nombre) {
-        try {
-            return Class.forName(nombre);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }
