@@ -53,8 +53,7 @@ public class OMObtenerUsuarioInterno extends OmGestion
         throw new SQLException("Error en obtenerUsuarioInterno() de Usuario. ");
       }
       setValueAt("CodUsuaInt", usuarioInterno);
-      Object s_CodCanal = getElementAt("s_CodCanal");
-      String s_canal_str = s_CodCanal.toString();
+      String s_canal_str = getElementAt("s_CodCanal").toString();
 
       // indexOf matches "0005" anywhere in the channel text, not just an exact value. When it
       // matches, Usuario is left unset.

@@ -103,9 +103,9 @@ public class OMProductosPersonales extends OmGestion {
 					kcSalidaCuentas.setValueAt("DControl", asuntoSalida.substring(8, 10));
 					kcSalidaCuentas.setValueAt("NumCuenta", asuntoSalida.substring(10));
 					kcSalidaCuentas.setValueAt("Permiso", "FN70");
-					kcSalidaCuentas.setValueAt("Tipo", (String)kcSalida.getValueAt("BCODFORM"));
-					kcSalidaCuentas.setValueAt("Estado", (String)kcSalida.getValueAt("BIESTADO"));
-					kcSalidaCuentas.setValueAt("Valaso", (String)kcSalida.getValueAt("BIVALASO"));
+					kcSalidaCuentas.setValueAt("Tipo", kcSalida.getValueAt("BCODFORM"));
+					kcSalidaCuentas.setValueAt("Estado", kcSalida.getValueAt("BIESTADO"));
+					kcSalidaCuentas.setValueAt("Valaso", kcSalida.getValueAt("BIVALASO"));
 					kcSalidaCuentas.setValueAt("ClaveAsunto", asuntoSalida);
 					icSalidaCuentas.addElement(kcSalidaCuentas);
 				}
@@ -159,9 +159,9 @@ public class OMProductosPersonales extends OmGestion {
 					kcSalidaCupo.setValueAt("PAN3", asuntoSalida.substring(8, 12));
 					kcSalidaCupo.setValueAt("PAN4", asuntoSalida.substring(12, 16));
 					kcSalidaCupo.setValueAt("Permiso", "FN91");
-					kcSalidaCupo.setValueAt("Tipo", (String)kcSalida.getValueAt("BCODFORM"));
-					kcSalidaCupo.setValueAt("Estado", (String)kcSalida.getValueAt("BIESTADO"));
-					kcSalidaCupo.setValueAt("Valaso", (String)kcSalida.getValueAt("BIVALASO"));
+					kcSalidaCupo.setValueAt("Tipo", kcSalida.getValueAt("BCODFORM"));
+					kcSalidaCupo.setValueAt("Estado", kcSalida.getValueAt("BIESTADO"));
+					kcSalidaCupo.setValueAt("Valaso", kcSalida.getValueAt("BIVALASO"));
 					kcSalidaCupo.setValueAt("ClaveAsunto", asuntoSalida);
 					icSalidaCupo.addElement(kcSalidaCupo);
 				}
@@ -210,9 +210,9 @@ public class OMProductosPersonales extends OmGestion {
 					kcSalidaFondos.setValueAt("DControl", asuntoSalida.substring(8, 10));
 					kcSalidaFondos.setValueAt("NumCuenta", asuntoSalida.substring(10));
 					kcSalidaFondos.setValueAt("Permiso", "FN70");
-					kcSalidaFondos.setValueAt("Tipo", (String)kcSalida.getValueAt("BCODFORM"));
-					kcSalidaFondos.setValueAt("Estado", (String)kcSalida.getValueAt("BIESTADO"));
-					kcSalidaFondos.setValueAt("Valaso", (String)kcSalida.getValueAt("BIVALASO"));
+					kcSalidaFondos.setValueAt("Tipo", kcSalida.getValueAt("BCODFORM"));
+					kcSalidaFondos.setValueAt("Estado", kcSalida.getValueAt("BIESTADO"));
+					kcSalidaFondos.setValueAt("Valaso", kcSalida.getValueAt("BIVALASO"));
 					kcSalidaFondos.setValueAt("ClaveAsunto", asuntoSalida);
 					icSalidaFondos.addElement(kcSalidaFondos);
 				}
@@ -261,9 +261,9 @@ public class OMProductosPersonales extends OmGestion {
 					kcSalidaTarjetas.setValueAt("PAN3", asuntoSalida.substring(8, 12));
 					kcSalidaTarjetas.setValueAt("PAN4", asuntoSalida.substring(12, 16));
 					kcSalidaTarjetas.setValueAt("Permiso", "FN40");
-					kcSalidaTarjetas.setValueAt("Tipo", (String)kcSalida.getValueAt("BCODFORM"));
-					kcSalidaTarjetas.setValueAt("Estado", (String)kcSalida.getValueAt("BIESTADO"));
-					kcSalidaTarjetas.setValueAt("Valaso", (String)kcSalida.getValueAt("BIVALASO"));
+					kcSalidaTarjetas.setValueAt("Tipo", kcSalida.getValueAt("BCODFORM"));
+					kcSalidaTarjetas.setValueAt("Estado", kcSalida.getValueAt("BIESTADO"));
+					kcSalidaTarjetas.setValueAt("Valaso", kcSalida.getValueAt("BIVALASO"));
 					kcSalidaTarjetas.setValueAt("ClaveAsunto", asuntoSalida);					
 					icSalidaTarjetas.addElement(kcSalidaTarjetas);
 				}
@@ -393,8 +393,8 @@ public class OMProductosPersonales extends OmGestion {
 				// "FN20FN70". An asunto that comes back after a different one starts a second
 				// output row. The comparison uses the raw BIASUNTO of the group's first row, not
 				// the key after its check-digit rewrite.
-				if (asuntoHost.equals((String) kcSalida.getValueAt("BIASUNTO"))) {
-					permisos = permisos + (String) kcSalida.getValueAt("BCODFUNC");
+				if (asuntoHost.equals(kcSalida.getValueAt("BIASUNTO"))) {
+					permisos = permisos + kcSalida.getValueAt("BCODFUNC");
 				} else {	
 					// Flush the record built for the previous asunto into the list its type
 					// selects. This must run before tipo_Asunto, asunto and permisos are

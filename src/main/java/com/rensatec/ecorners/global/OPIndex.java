@@ -397,7 +397,7 @@ public class OPIndex extends OpGestion {
 				
 				try{
 				this.setValueAt("fecha_ing",
-						((String) this.getValueAt("obtener_usuario_interno_om-data.fechalas")));
+						this.getValueAt("obtener_usuario_interno_om-data.fechalas"));
 				
 				String fec = ((String) this.getValueAt("obtener_usuario_interno_om-data.fechalas"));
 				
@@ -461,8 +461,7 @@ public class OPIndex extends OpGestion {
 					return;
 				}
 
-				String codCli = "";
-				codCli = String.valueOf(this.getValueAt("sign_on_om-data.Salida.BNOMBREM")).substring(0, 8);
+				String codCli = String.valueOf(this.getValueAt("sign_on_om-data.Salida.BNOMBREM")).substring(0, 8);
 
 				this.setValueAt("s_cod_nomconta", this.getValueAt("sign_on_om-data.Salida.BNOMBREE"));
 				this.setValueAt("s_cod_nomempre", codCli);
@@ -528,7 +527,7 @@ public class OPIndex extends OpGestion {
 
 				// si la tarjeta esta pendiente de activar (PORACT) se marca el estado 1
 				Trace.trace(64, "", "Estado de la tarjeta   "
-						+ ((String) this.getValueAt("s_eai_tjc_estado")));
+						+ this.getValueAt("s_eai_tjc_estado"));
 				if (((String) this.getValueAt("s_eai_tjc_estado")).indexOf("PORACT") != -1) {
 					this.setEstado("1");
 				}

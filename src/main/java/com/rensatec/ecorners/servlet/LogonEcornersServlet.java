@@ -73,7 +73,7 @@ public class LogonEcornersServlet
         Vector where = new Vector();
         try {
             where.addElement(
-                (String) Settings.getSettings().getValueAt(
+                Settings.getSettings().getValueAt(
                     "LogonHTMLClient.s_cod_logon"));
         } catch (DSEException e) {
             Trace.trace(64, e.toString());

@@ -26,8 +26,7 @@ public class SApplet extends Applet implements ActionListener{
     	// Any failure, including a malformed URL when urlBase is missing, is ignored and the click
     	// does nothing.
     	try{
-    		URL url1=null;
-    		url1= new URL(urlBase+"colombiaknet/LogonEcornersServlet?action=index&username=USERNAME_PLACEHOLDER&password=PASSWORD_PLACEHOLDER");  			
+    		URL url1= new URL(urlBase+"colombiaknet/LogonEcornersServlet?action=index&username=USERNAME_PLACEHOLDER&password=PASSWORD_PLACEHOLDER");  			
     		getAppletContext().showDocument(url1);
     	}catch(Exception e){
     	} 	
