@@ -81,8 +81,7 @@ public class OpImprimirCertificados extends OpGestion{
 	 * call shows the first page.
 	 */
 	public void inicio() throws Exception {
-        String numeroDeCliente = null;
-        numeroDeCliente = getDato("s_cod_nomempre").toString();
+        String numeroDeCliente = getDato("s_cod_nomempre").toString();
     	Utilidades.borrarPDFCliente(numeroDeCliente);    	setDato("posIni", null);
 		setEstado("1");
 	}
@@ -92,8 +91,7 @@ public class OpImprimirCertificados extends OpGestion{
 	 * starts again from the first page.
 	 */
 	public void rechazar() throws Exception {
-		String numeroDeCliente = null;
-        numeroDeCliente = getDato("s_cod_nomempre").toString();
+		String numeroDeCliente = getDato("s_cod_nomempre").toString();
     	Utilidades.borrarPDFCliente(numeroDeCliente);
     	setDato("posIni", null);
 		setEstado("1");
@@ -124,10 +122,9 @@ public class OpImprimirCertificados extends OpGestion{
 		// The host value is parsed as a double and multiplied by 100 below. For example, 12.5 from
 		// the host is stored as 1250.0 in valor_comision, and that stored figure is the one later
 		// shown as cost.
-		double comi = (double) Double.parseDouble(Utilidades.objetoAString(om.getValueAt("Salida.VALOR001-OM")));
+		double comi = Double.parseDouble(Utilidades.objetoAString(om.getValueAt("Salida.VALOR001-OM")));
 		String identificacion = Utilidades.objetoAString(om.getValueAt("Salida.CEDULA01-OM"));
-		String oficina = "";
-		oficina = (String) om.getValueAt("Salida.LIBRE002-OM");
+		String oficina = (String) om.getValueAt("Salida.LIBRE002-OM");
 		setValueAt("ecorner",oficina);
 		comi=comi*100;
 		setDato("identificacion",identificacion);
@@ -365,8 +362,7 @@ public class OpImprimirCertificados extends OpGestion{
         }
 
         
-        String numeroDeCliente = null;
-        numeroDeCliente = getDato("s_cod_nomempre").toString();
+        String numeroDeCliente = getDato("s_cod_nomempre").toString();
         
         String fill = "";
         String traspaso = "";
@@ -907,9 +903,8 @@ public class OpImprimirCertificados extends OpGestion{
 						NITBANCO,
 						CIUDADEX);
 			} else if (subtipo.equalsIgnoreCase("CERLF") || subtipo.equalsIgnoreCase("CERLN")) {
-				String tipo_certi = subtipo;
 				pdfGenerado = Certificado_Leasing.generarCertificado(
-						tipo_certi,
+						subtipo,
 						nombreArchivo,
 						nitRetenedor,
 						anioGrabable,
@@ -971,7 +966,7 @@ public class OpImprimirCertificados extends OpGestion{
 		String tipo = getDato("tipo_certificado").toString();
 		String NConfirma = "         ";
 
-		int b=0;
+		int cobrado=0;
 		if (val > 0) {
 			om = creaOM("ec_comision_om");
 			String codComi = Utilidades.obtenerCodigoComision(tipo);
@@ -989,10 +984,10 @@ public class OpImprimirCertificados extends OpGestion{
 			}
 			NConfirma = (String)om.getValueAt("Salida.VALOR001-ALF1-OM");
 			setValueAt("noConfirma",NConfirma);
-			b=1;
+			cobrado=1;
 		}
 
-		if(b !=1){
+		if(cobrado !=1){
 			setValueAt("noConfirma",NConfirma);
 		}
 		setEstado("17");
@@ -1090,15 +1085,14 @@ public class OpImprimirCertificados extends OpGestion{
 		String hora = (String)getValueAt("horaOperaciones");
 		String fecha = (String)getValueAt("fechaOperacion");
 		String Ntransaccion = (String)getValueAt("noConfirma");
-		Double temp = (Double)getValueAt("valor_comision");
+		Double valorComision = (Double)getValueAt("valor_comision");
 		// valor_comision already holds the value multiplied by 100 in comision_s_n. The receipt
 		// prints it as is.
-		String costo = temp.toString() ; 
+		String costo = valorComision.toString() ; 
 		String periodo = (String) getValueAt("periodos");
 		String anio = (String) getValueAt("anio");
 		
 		String debitotipo = Utilidades.obtenerNombreproductodebitado(tcuenta);
-		String Ndebito = debfin;
 
 		confirmacion = ReciboConfirmacion.GenerarRecibo(nom,
 				oficina,
@@ -1107,7 +1101,7 @@ public class OpImprimirCertificados extends OpGestion{
 				Ntransaccion,
 				certipo,
 				Ntarjeta,
-				Ndebito,
+				debfin,
 				costo,debitotipo,
 				periodo,
 				anio);
@@ -1129,11 +1123,10 @@ public class OpImprimirCertificados extends OpGestion{
 		Utilidades.borrarPDFCliente(getDato("nombreArchPDF").toString());
 
 		String tipo = getDato("tipo_certificado").toString();
-		String numeroDeCliente = null;
-		numeroDeCliente = getDato("s_cod_nomempre").toString();
+		String numeroDeCliente = getDato("s_cod_nomempre").toString();
 
 		String nombreArchivo ="";
-		boolean x = false;
+		boolean reciboGenerado = false;
 
 		String iparreglada = "";
 		String ruta = LectorPropiedades.cargarPropiedad("RUTA_PDF");
@@ -1200,7 +1193,7 @@ public class OpImprimirCertificados extends OpGestion{
 		String certipo = (String)getValueAt("nombreCertificado");
 		String errorcod = "";
 
-		x= ReciboError.GenerarRecibo(nombreArchivo,
+		reciboGenerado= ReciboError.GenerarRecibo(nombreArchivo,
 				oficina,
 				hora,
 				fecha,
@@ -1208,7 +1201,7 @@ public class OpImprimirCertificados extends OpGestion{
 				certipo,
 				errorcod);
 
-		if (x == false){
+		if (reciboGenerado == false){
 			Log.escribirLogError("No se pudo generar el recibo de error ", getExecption());
 			setEstado("ERROR");
 		}else{
@@ -1703,7 +1696,7 @@ public class OpImprimirCertificados extends OpGestion{
 
 					}
 				if (anElement instanceof IndexedCollection) {
-					IndexedCollection ic = (IndexedCollection)(IndexedCollection)anElement;
+					IndexedCollection ic = (IndexedCollection)anElement;
 					Enumeration en2 = ic.getEnumeration();
 					int i =1;
 					// Los campos de cada fila se nombran con el indice de la fila como sufijo
@@ -1721,9 +1714,8 @@ public class OpImprimirCertificados extends OpGestion{
 							if (nombre.equals("FEPRE12") && certificado.equals("CERLE") ){
 								// For CERLE, FEPRE in row 12 is reformatted from 8 digits into
 								// dashed groups, so "12345678" becomes "1234-56-78".
-								String valor1 = valor.substring(0,4)+"-"+
+								valor = valor.substring(0,4)+"-"+
 								valor.substring(4,6) + "-" +valor.substring(6,8);    							
-							valor = valor1;    							
 							}
 							if (valor == null)
 								valor = "";    					
