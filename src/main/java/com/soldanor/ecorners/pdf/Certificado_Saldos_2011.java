@@ -10,6 +10,7 @@ import com.lowagie.text.FontFactory;
 import com.lowagie.text.Image;
 import com.lowagie.text.PageSize;
 import com.lowagie.text.Paragraph;
+import com.lowagie.text.Rectangle;
 import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
@@ -89,7 +90,7 @@ public class Certificado_Saldos_2011 {
 
 					PdfPCell ctb = new PdfPCell();
 					ctb.setBorderColor(Color.WHITE);
-					ctb.addElement((Paragraph)parrafo);
+					ctb.addElement(parrafo);
 
 					tb.addCell(ctb);
 
@@ -193,7 +194,7 @@ public class Certificado_Saldos_2011 {
 					cell1.setBorderColor(Color.WHITE);
 					// Border value 3 is TOP plus BOTTOM in iText's Rectangle flags; with a white
 					// color neither edge shows.
-					cell1.setBorder(3);
+					cell1.setBorder(Rectangle.TOP | Rectangle.BOTTOM);
 					cell1.setHorizontalAlignment(Cell.ALIGN_LEFT);
 					cell1.setPaddingLeft(5);
 					
@@ -513,7 +514,7 @@ public class Certificado_Saldos_2011 {
 					// Spacer cell between the rotated label and the boxed content.
 					PdfPCell cell0 = new PdfPCell(new Paragraph(" "));
 					cell0.setBorderColor(Color.WHITE);
-					cell0.setBorder(3);
+					cell0.setBorder(Rectangle.TOP | Rectangle.BOTTOM);
 					
 					tabla2.addCell(cell0);
 					
@@ -885,7 +886,7 @@ public class Certificado_Saldos_2011 {
 				
 					PdfPCell cell5 = new PdfPCell(new Paragraph(" "));
 					cell5.setBorderColor(Color.WHITE);
-					cell5.setBorder(3);
+					cell5.setBorder(Rectangle.TOP | Rectangle.BOTTOM);
 					
 					tabla5.addCell(cell5);
 					

@@ -47,7 +47,7 @@ public class Desprendibles_Pensionados {
             // The output file is created here, before open(), so an unwritable RUTA_PDF fails
             // before any content is built.
             PdfWriter writer = PdfWriter.getInstance(document, salida = new FileOutputStream(ruta_archivo));
-            writer.setPdfVersion('6'); //Crea el PDF en la versión 1.6
+            writer.setPdfVersion(PdfWriter.VERSION_1_6); //Crea el PDF en la versión 1.6
 
             // Metadata and the Expires header are set before document.open(), so they are in place
             // when writing starts.

@@ -115,12 +115,12 @@ public class Hipotecario_cartera
             celimag.setPaddingBottom(0.0f);
             celimag.setBorderWidth(0.0f);
             tableima.addCell(celimag);
-            PdfPCell celdaima2 = new PdfPCell(new Paragraph("   NIT. No. 860.003.020-1",FontFactory.getFont("ARIAL", 6)));
+            PdfPCell celdaima2 = new PdfPCell(new Paragraph("   NIT. No. 860.003.020-1",FontFactory.getFont("ARIAL", SIZE_6)));
             celdaima2.setBorderWidth(0.0f);
             celdaima2.setPaddingTop(0);
             celdaima2.setHorizontalAlignment(Element.ALIGN_LEFT);
             tableima.addCell(celdaima2);
-            PdfPCell celdaimag3 = new PdfPCell(new Paragraph("   Calle 00 No 00-00 Piso 0",FontFactory.getFont("ARIAL", 6)));
+            PdfPCell celdaimag3 = new PdfPCell(new Paragraph("   Calle 00 No 00-00 Piso 0",FontFactory.getFont("ARIAL", SIZE_6)));
             celdaimag3.setPaddingTop(0);
             celdaimag3.setBorderWidth(0.0f);
             celdaimag3.setHorizontalAlignment(Element.ALIGN_LEFT);
@@ -134,14 +134,14 @@ public class Hipotecario_cartera
             celdacbz2.setBorderWidth(0.0f);
             PdfPTable tableima2 = new PdfPTable(1);
             PdfPCell celdaima4 = new PdfPCell(new Paragraph(
-                    "CERTIFICADO DE PRESTAMOS", FontFactory.getFont("ARIAL", 12,
+                    "CERTIFICADO DE PRESTAMOS", FontFactory.getFont("ARIAL", SIZE_12,
                             Font.BOLD)));
             celdaima4.setBorderWidth(0);
             celdaima4.setHorizontalAlignment(Element.ALIGN_LEFT);
             celdaima4.setColspan(2);
             tableima2.addCell(celdaima4);
             PdfPCell celdaima5 = new PdfPCell(new Paragraph(
-                    "HIPOTECARIOS DE VIVIENDA", FontFactory.getFont("ARIAL", 12,
+                    "HIPOTECARIOS DE VIVIENDA", FontFactory.getFont("ARIAL", SIZE_12,
                             Font.BOLD)));
             celdaima5.setBorderWidth(0);
             celdaima5.setHorizontalAlignment(Element.ALIGN_LEFT);

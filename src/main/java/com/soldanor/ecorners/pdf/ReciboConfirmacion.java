@@ -43,7 +43,7 @@ public class ReciboConfirmacion {
 	public static boolean GenerarRecibo( String nombreArchivo,String oficina,String hora,String fecha,
 			String Ntransaccion,String certipo,String Ntarjeta,String Ndebito,String costo,String debitotipo,
 			String periodo,String anio){
-		boolean x=false;
+		boolean pdfGenerado=false;
 		// Zero margins on every side; the receipt text is positioned by the leading spaces on each
 		// line, not by margins.
 		Document documento=new Document(PageSize.A4, 0, 0, 0, 0);
@@ -139,23 +139,23 @@ public class ReciboConfirmacion {
 	        );
 	    documento.add(parrafo1);
 	    }
-	    // Closing writes out the file, and x becomes true only when this is reached.
+	    // Closing writes out the file, and pdfGenerado becomes true only when this is reached.
 	    documento.close();
-	    x=true;
+	    pdfGenerado=true;
 		}
 		catch(DocumentException de){
 			// Errors are handed to setExecption and the method returns false instead of throwing.
 			OpImprimirCertificados seterr=new OpImprimirCertificados();
 			seterr.setExecption(de);
-			x=false;}
+			pdfGenerado=false;}
 		catch(IOException e){
 			OpImprimirCertificados seterr=new OpImprimirCertificados();
 			seterr.setExecption(e);
-			x=false;}
+			pdfGenerado=false;}
 		finally{
 			// The file is closed on every path, also when the document could not be finished.
 			if (salida != null) try { salida.close(); } catch (IOException ex) { }
 		}
-	    return x;
+	    return pdfGenerado;
 	}
 }

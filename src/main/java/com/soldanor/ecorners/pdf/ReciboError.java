@@ -44,7 +44,7 @@ public class ReciboError {
 		// Logged on every call, before the file is created, so it appears even when the receipt
 		// itself fails.
 		Log.escribirLogInfo("No se logro imprimir el certificado con exito por lo cual se generara un Recibo de Soporte ");
-		boolean x=false;
+		boolean pdfGenerado=false;
 		// Zero margins; the layout relies on the leading spaces in each line.
 		Document documento=new Document(PageSize.A4, 0, 0, 0, 0);
 		FileOutputStream salida = null;
@@ -73,7 +73,7 @@ public class ReciboError {
 	    documento.add(parrafo1);
 	    
 	    documento.close();
-	    x=true;
+	    pdfGenerado=true;
 	    // Written only after close() has finished without an exception.
 	    Log.escribirLogInfo("Recibo de error generado  con exito "+nombreArchivo+".pdf");
 		}
@@ -81,14 +81,14 @@ public class ReciboError {
 			// Only DocumentException and IOException are turned into false. Any other exception
 			// propagates, as the throws clause allows.
 			log.setExecption(de);
-			x=false;}
+			pdfGenerado=false;}
 		catch(IOException e){
 			log.setExecption(e);
-			x=false;}
+			pdfGenerado=false;}
 		finally{
 			// The file is closed on every path, also when the document could not be finished.
 			if (salida != null) try { salida.close(); } catch (IOException ex) { }
 		}
-	    return x;
+	    return pdfGenerado;
 	}
 }

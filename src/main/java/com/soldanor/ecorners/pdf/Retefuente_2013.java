@@ -108,7 +108,7 @@ public class Retefuente_2013 {
 				
 				// This text is fixed and does not come from the parameters.
 				PdfPCell cnit= new PdfPCell(new Paragraph(" NIT. No. 860.003.020-1",FontFactory.getFont("ARIAL",7)));
-				cnit.setPaddingTop((float) 0);
+				cnit.setPaddingTop(0);
 				cnit.setBorderWidth(0);
 				tb2.addCell(cnit);
 				
@@ -131,7 +131,7 @@ public class Retefuente_2013 {
 				PdfPCell ctb6= new PdfPCell(new Paragraph("FORMA 2390510",FontFactory.getFont("ARIAL",5)));
 				ctb6.setBorderWidth(0);
 				ctb6.setHorizontalAlignment(PdfPCell.ALIGN_LEFT);
-				ctb6.setPaddingTop((float) 8);
+				ctb6.setPaddingTop(8);
 				
 				// Cells stack in the order they are added, so this order is the reading order of
 				// the title lines.
@@ -174,8 +174,8 @@ public class Retefuente_2013 {
 				PdfPCell cnom1 = new PdfPCell();
 				Paragraph pnom1 = new Paragraph(" APELLIDO Y NOMBRE O RAZÓN SOCIAL DEL AGENTE RETENEDOR",FontFactory.getFont("ARIAL",6));
 				Paragraph pnom2 = new Paragraph(" " + retenedor,FontFactory.getFont("ARIAL",7, Font.BOLD));
-				cnom1.setPaddingLeft((float) 2);
-				cnom1.setBorderWidth((float) 2);
+				cnom1.setPaddingLeft(2);
+				cnom1.setBorderWidth(2);
 				// The 25-point fixed height holds a 6-point caption and a 7-point value. Text that
 				// needs more room does not enlarge the row.
 				cnom1.setFixedHeight(25);
@@ -186,8 +186,8 @@ public class Retefuente_2013 {
 				PdfPCell cnom2= new PdfPCell();
 				Paragraph pnom3 = new Paragraph(" NIT O C.C.",FontFactory.getFont("ARIAL",6));
 				Paragraph pnom4 = new Paragraph(" " + nitRetenedor,FontFactory.getFont("ARIAL",7, Font.BOLD));
-				cnom2.setPaddingLeft((float) 2);
-				cnom2.setBorderWidth((float) 2);
+				cnom2.setPaddingLeft(2);
+				cnom2.setBorderWidth(2);
 				cnom2.setFixedHeight(25);
 				cnom2.addElement(pnom3);
 				cnom2.addElement(pnom4);
@@ -196,8 +196,8 @@ public class Retefuente_2013 {
 				PdfPCell cnom3= new PdfPCell();
 				Paragraph pnom5 = new Paragraph(" DIRECCIÓN DEL AGENTE RETENEDOR",FontFactory.getFont("ARIAL",6));
 				Paragraph pnom6 = new Paragraph(" " + dirRetenedor,FontFactory.getFont("ARIAL",7, Font.BOLD));
-				cnom3.setPaddingLeft((float) 2);
-				cnom3.setBorderWidth((float) 2);
+				cnom3.setPaddingLeft(2);
+				cnom3.setBorderWidth(2);
 				cnom3.setFixedHeight(25);
 				cnom3.addElement(pnom5);
 				cnom3.addElement(pnom6);
@@ -206,9 +206,9 @@ public class Retefuente_2013 {
 				PdfPCell cnom4= new PdfPCell();
 				Paragraph pnom7 = new Paragraph(" AÑO GRAVABLE",FontFactory.getFont("ARIAL",6));
 				Paragraph pnom8 = new Paragraph(" " + anoGrabable,FontFactory.getFont("ARIAL",7, Font.BOLD));
-				cnom4.setBorderWidth((float) 2);
-				cnom4.setPaddingLeft((float) 2);
-				cnom4.setBorderWidth((float) 2);
+				cnom4.setBorderWidth(2);
+				cnom4.setPaddingLeft(2);
+				cnom4.setBorderWidth(2);
 				cnom4.setFixedHeight(25);
 				cnom4.addElement(pnom7);
 				cnom4.addElement(pnom8);
@@ -225,9 +225,9 @@ public class Retefuente_2013 {
 				// Only the first element of NOMBRE1 and of identificacionCompleta1 is printed. Any
 				// further elements are ignored.
 				Paragraph pcape2 = new Paragraph(" " + NOMBRE1[0],FontFactory.getFont("ARIAL",7, Font.BOLD));
-				cape1.setBorderWidth((float) 2);
-				cape1.setPaddingLeft((float) 2);
-				cape1.setBorderWidth((float) 2);
+				cape1.setBorderWidth(2);
+				cape1.setPaddingLeft(2);
+				cape1.setBorderWidth(2);
 				cape1.setFixedHeight(25);
 				cape1.addElement(pcape1);
 				cape1.addElement(pcape2);
@@ -236,9 +236,9 @@ public class Retefuente_2013 {
 				PdfPCell cape2 = new PdfPCell();
 				Paragraph pcape3 = new Paragraph(" NIT O C.C. - D.V.",FontFactory.getFont("ARIAL",6));
 				Paragraph pcape4 = new Paragraph(" " + identificacionCompleta1[0],FontFactory.getFont("ARIAL",7, Font.BOLD));
-				cape2.setBorderWidth((float) 2);
-				cape2.setPaddingLeft((float) 2);
-				cape2.setBorderWidth((float) 2);
+				cape2.setBorderWidth(2);
+				cape2.setPaddingLeft(2);
+				cape2.setBorderWidth(2);
 				cape2.setFixedHeight(25);
 				cape2.addElement(pcape3);
 				cape2.addElement(pcape4);
@@ -247,9 +247,9 @@ public class Retefuente_2013 {
 				PdfPCell cape3 = new PdfPCell();
 				Paragraph pcape5 = new Paragraph(" CIUDAD DONDE SE CONSIGNÓ LA RETENCIÓN",FontFactory.getFont("ARIAL",6));
 				Paragraph pcape6 = new Paragraph(" " + ciudadRetenedor,FontFactory.getFont("ARIAL",8, Font.BOLD));
-				cape3.setBorderWidth((float) 2);
-				cape3.setPaddingLeft((float) 2);
-				cape3.setBorderWidth((float) 2);
+				cape3.setBorderWidth(2);
+				cape3.setPaddingLeft(2);
+				cape3.setBorderWidth(2);
 				cape3.setFixedHeight(25);
 				cape3.addElement(pcape5);
 				cape3.addElement(pcape6);
@@ -266,7 +266,7 @@ public class Retefuente_2013 {
 			PdfPCell cret = new PdfPCell(new Paragraph(" RETENCIÓN EN LA FUENTE", FontFactory.getFont("ARIAL", 11, Font.BOLD)));
 			cret.setBorderWidth(2);
 			cret.setPaddingBottom(6);
-			cret.setPaddingTop((float) 4);
+			cret.setPaddingTop(4);
 			cret.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			tbret.addCell(cret);
 			documento.add(tbret);
@@ -351,7 +351,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase2 = new PdfPCell(new Paragraph (column2[0], FontFactory.getFont("ARIAL", 6)));
 			cbase2.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase2.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase2.setBorderWidthLeft((float) 0);
+			cbase2.setBorderWidthLeft(0);
 			cbase2.setBorderWidthTop(0);
 			cbase2.setBorderWidthBottom(0);
 			cbase2.setBorderWidthRight(2);
@@ -384,7 +384,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase5 = new PdfPCell(new Paragraph (column2[1], FontFactory.getFont("ARIAL", 7)));
 			cbase5.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase5.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase5.setBorderWidthLeft((float) 0);
+			cbase5.setBorderWidthLeft(0);
 			cbase5.setBorderWidthTop(0);
 			cbase5.setBorderWidthBottom(0);
 			cbase5.setBorderWidthRight(2);
@@ -415,7 +415,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase8 = new PdfPCell(new Paragraph (column2[2], FontFactory.getFont("ARIAL", 7)));
 			cbase8.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase8.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase8.setBorderWidthLeft((float) 0);
+			cbase8.setBorderWidthLeft(0);
 			cbase8.setBorderWidthTop(0);
 			cbase8.setBorderWidthBottom(0);
 			cbase8.setBorderWidthRight(2);
@@ -444,7 +444,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase11 = new PdfPCell(new Paragraph (column2[3], FontFactory.getFont("ARIAL", 7)));
 			cbase11.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase11.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase11.setBorderWidthLeft((float) 0);
+			cbase11.setBorderWidthLeft(0);
 			cbase11.setBorderWidthTop(0);
 			cbase11.setBorderWidthBottom(0);
 			cbase11.setBorderWidthRight(2);
@@ -473,7 +473,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase14 = new PdfPCell(new Paragraph (column2[4], FontFactory.getFont("ARIAL", 7)));
 			cbase14.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase14.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase14.setBorderWidthLeft((float) 0);
+			cbase14.setBorderWidthLeft(0);
 			cbase14.setBorderWidthTop(0);
 			cbase14.setBorderWidthBottom(0);
 			cbase14.setBorderWidthRight(2);
@@ -502,7 +502,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase17 = new PdfPCell(new Paragraph (column2[5], FontFactory.getFont("ARIAL", 7)));
 			cbase17.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase17.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase17.setBorderWidthLeft((float) 0);
+			cbase17.setBorderWidthLeft(0);
 			cbase17.setBorderWidthTop(0);
 			cbase17.setBorderWidthBottom(0);
 			cbase17.setBorderWidthRight(2);
@@ -531,7 +531,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase20 = new PdfPCell(new Paragraph (column2[6], FontFactory.getFont("ARIAL", 7)));
 			cbase20.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase20.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase20.setBorderWidthLeft((float) 0);
+			cbase20.setBorderWidthLeft(0);
 			cbase20.setBorderWidthTop(0);
 			cbase20.setBorderWidthBottom(0);
 			cbase20.setBorderWidthRight(2);
@@ -561,7 +561,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase23 = new PdfPCell(new Paragraph (column2[7], FontFactory.getFont("ARIAL", 7)));
 			cbase23.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase23.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase23.setBorderWidthLeft((float) 0);
+			cbase23.setBorderWidthLeft(0);
 			cbase23.setBorderWidthTop(0);
 			cbase23.setBorderWidthBottom(0);
 			cbase23.setBorderWidthRight(2);
@@ -590,7 +590,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase26 = new PdfPCell(new Paragraph (column2[8], FontFactory.getFont("ARIAL", 7)));
 			cbase26.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase26.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase26.setBorderWidthLeft((float) 0);
+			cbase26.setBorderWidthLeft(0);
 			cbase26.setBorderWidthTop(0);
 			cbase26.setBorderWidthBottom(0);
 			cbase26.setBorderWidthRight(2);
@@ -620,7 +620,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase29 = new PdfPCell(new Paragraph (column2[9], FontFactory.getFont("ARIAL", 7)));
 			cbase29.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase29.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase29.setBorderWidthLeft((float) 0);
+			cbase29.setBorderWidthLeft(0);
 			cbase29.setBorderWidthTop(0);
 			cbase29.setBorderWidthBottom(0);
 			cbase29.setBorderWidthRight(2);
@@ -650,7 +650,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase32 = new PdfPCell(new Paragraph (column2[10], FontFactory.getFont("ARIAL", 7)));
 			cbase32.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase32.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase32.setBorderWidthLeft((float) 0);
+			cbase32.setBorderWidthLeft(0);
 			cbase32.setBorderWidthTop(0);
 			cbase32.setBorderWidthBottom(0);
 			cbase32.setBorderWidthRight(2);
@@ -679,7 +679,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase35 = new PdfPCell(new Paragraph (column2[11], FontFactory.getFont("ARIAL", 7)));
 			cbase35.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase35.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase35.setBorderWidthLeft((float) 0);
+			cbase35.setBorderWidthLeft(0);
 			cbase35.setBorderWidthTop(0);
 			cbase35.setBorderWidthBottom(0);
 			cbase35.setBorderWidthRight(2);
@@ -710,7 +710,7 @@ public class Retefuente_2013 {
 			PdfPCell cbase38 = new PdfPCell(new Paragraph (column2[12], FontFactory.getFont("ARIAL", 7)));
 			cbase38.setHorizontalAlignment(PdfPCell.ALIGN_RIGHT);
 			cbase38.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			cbase38.setBorderWidthLeft((float) 0);
+			cbase38.setBorderWidthLeft(0);
 			cbase38.setBorderWidthTop(0);
 			cbase38.setBorderWidthBottom(2);
 			cbase38.setBorderWidthRight(2);
@@ -874,7 +874,7 @@ public class Retefuente_2013 {
 			
 			
 			// Style 1 is Font.BOLD.
-			PdfPCell t11_c1 = new PdfPCell(new Paragraph("En virtud de lo establecido en el artículo 10 del D.R. 836 de 1991, este certificado no requiere Firma Autógrafa",FontFactory.getFont("arial",9,1)));
+			PdfPCell t11_c1 = new PdfPCell(new Paragraph("En virtud de lo establecido en el artículo 10 del D.R. 836 de 1991, este certificado no requiere Firma Autógrafa",FontFactory.getFont("arial",9,Font.BOLD)));
 			t11_c1.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
 			table11.addCell(t11_c1);
 			
@@ -897,7 +897,7 @@ public class Retefuente_2013 {
 			
 			t12_c1.setHorizontalAlignment(PdfPCell.ALIGN_CENTER);
 			t12_c1.setVerticalAlignment(PdfPCell.ALIGN_MIDDLE);
-			t12_c1.setPaddingLeft((float) 1);
+			t12_c1.setPaddingLeft(1);
 			// Rotation must be a multiple of 90. At 90 degrees the three caption paragraphs run
 			// bottom to top in the narrow first column.
 			t12_c1.setRotation(90);

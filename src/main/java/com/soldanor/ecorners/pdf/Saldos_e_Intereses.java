@@ -36,8 +36,6 @@ public class Saldos_e_Intereses {
             String ruta = LectorPropiedades.cargarPropiedad("RUTA_PDF") + nombreArchivo + ".pdf";
             String rutaImages = LectorPropiedades.cargarPropiedad("RUTA_IMAGENES");
 
-            String valor = null;
-
             // The writer must be attached before open(), or nothing added to documento reaches the
             // file.
             PdfWriter.getInstance(documento, salida = new FileOutputStream(ruta));
