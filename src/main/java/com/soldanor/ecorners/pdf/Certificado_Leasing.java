@@ -30,7 +30,7 @@ public class Certificado_Leasing {
 	 * @return Boolean indicando si se creo bien el certificado.
 	 */
 	public static boolean generarCertificado(String tipo_certi,
-			String nombreArchivo, String dirRetenedor, String anoGrabable,
+			String nombreArchivo, String nitRetenedor, String anoGrabable,
 			String[] NOMBRE1, String[] tipoId1, String[] id1,
 			String[] digitoChequeo1, String numCredito, String montoInicial,
 			String fechaDesembolso, String modalidad, String[] column1,

@@ -13,7 +13,7 @@ public class Certificado_Saldos {
 	 * Fills template F004 from the arguments and writes it. Any exception, including an empty
 	 * NOMBRE1 or id1 array, is handed to OpImprimirCertificados and makes this return false.
 	 */
-	public static boolean generarCertificado(String nombreArchivo,String[] column1,String[] column2,String anoGrabable,String[] NOMBRE1,String[] id1,String ciudad,String dirRetenedor,String diRetenedor, String anoGrabable2) {
+	public static boolean generarCertificado(String nombreArchivo,String[] column1,String[] column2,String anoGrabable,String[] NOMBRE1,String[] id1,String ANOGRAVA,String ciudad,String dirRetenedor, String anoGrabable2) {
 		try {
 			String nomPlantilla = "certificado_F004.pdf";
 			String rutaMiniatura = new StringBuffer(String.valueOf(LectorPropiedades.cargarPropiedad("RUTA_PDF"))).append(nombreArchivo).append(".pdf").toString();
@@ -27,7 +27,7 @@ public class Certificado_Saldos {
 			certBean.addInf("ID1", id1[0]);
 			certBean.addInf("DIGITO-CHEQUEO1", "");
 			certBean.addInf("ANO-GRAVABLE", anoGrabable);
-			certBean.addInf("CIUDAD",dirRetenedor);
+			certBean.addInf("CIUDAD",ciudad);
 
 
 

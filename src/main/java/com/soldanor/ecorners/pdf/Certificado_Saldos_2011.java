@@ -44,9 +44,9 @@ public class Certificado_Saldos_2011 {
 					    			  String anoGrabable,
 					    			  String[] nombres,
 					    			  String[] identificaciones,
+					    			  String ANOGRAVA,
 					    			  String ciudad,
 					    			  String dirRetenedor,
-					    			  String diRetenedor,
 					    			  String anoGrabable2) {
 
 			    // A4 with 5 pt side margins, a 70 pt top margin and no bottom margin, so content
@@ -102,9 +102,9 @@ public class Certificado_Saldos_2011 {
 					PdfPTable table = new PdfPTable(2);
 					
 					Paragraph texto1 = new Paragraph("OFICINA O DEPENDENCIA",FontFactory.getFont("arial",6));
-					// String concatenation turns a null diRetenedor into the text "null" instead
+					// String concatenation turns a null dirRetenedor into the text "null" instead
 					// of throwing.
-					Paragraph texto2 = new Paragraph(""+diRetenedor,FontFactory.getFont("arial",9,Font.BOLD));
+					Paragraph texto2 = new Paragraph(""+dirRetenedor,FontFactory.getFont("arial",9,Font.BOLD));
 					
 					PdfPCell celda1 = new PdfPCell();
 					celda1.setColspan(2);
@@ -928,9 +928,9 @@ public class Certificado_Saldos_2011 {
 					c1.setBorderColor(Color.WHITE);
 					tabla6.addCell(c1);
 					
-					// dirRetenedor is what appears as the city and date of issue. diRetenedor
+					// ciudad is what appears as the city and date of issue. dirRetenedor
 					// fills both the office field at the top and the office address below.
-					Paragraph p2 = new Paragraph(dirRetenedor,FontFactory.getFont("arial",8,Font.BOLD));
+					Paragraph p2 = new Paragraph(ciudad,FontFactory.getFont("arial",8,Font.BOLD));
 					PdfPCell c2= new PdfPCell(p2);
 					c2.setBorderColor(Color.WHITE);
 					tabla6.addCell(c2);
@@ -973,7 +973,7 @@ public class Certificado_Saldos_2011 {
 					c5.setBorderColor(Color.WHITE);
 					tabla7.addCell(c5);
 					
-					Paragraph p6 = new Paragraph(diRetenedor,FontFactory.getFont("arial",8,Font.BOLD));
+					Paragraph p6 = new Paragraph(dirRetenedor,FontFactory.getFont("arial",8,Font.BOLD));
 					PdfPCell c6= new PdfPCell(p6);
 					c6.setBorderColor(Color.WHITE);
 					tabla7.addCell(c6);

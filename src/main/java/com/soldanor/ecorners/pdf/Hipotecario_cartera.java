@@ -42,8 +42,8 @@ public class Hipotecario_cartera
      * @return boolean
      */
     public static boolean generarCertificado(String nombreArchivo,
+            String nitRetenedor,
             String anoGrabable,
-            String dirRetenedor,
             String[] NOMBRE1,
             String[] tipoId1,
             String[] id1,

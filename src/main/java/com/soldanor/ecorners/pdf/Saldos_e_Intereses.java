@@ -25,7 +25,7 @@ public class Saldos_e_Intereses {
      * valoresColumna1 and valoresColumna2 need at least two entries each; shorter arrays end in an
      * out-of-bounds exception and a false return.
      */
-    public static boolean generarCertificado(String nombreArchivo, String valoresColumna1[], String valoresColumna2[], String nombres[], String identificaciones[], String anoGrabable, String ciudad, String dirRetenedor, String retenedor, String NOMBANCO) {
+    public static boolean generarCertificado(String nombreArchivo, String valoresColumna1[], String valoresColumna2[], String nombres[], String identificaciones[], String ciudad, String dirRetenedor, String retenedor, String anoGrabable, String NOMBANCO) {
         // Margins are in points (left 5, right 5, top 120, bottom 0), so the header table starts
         // 120 points below the top edge.
         Document documento = new Document(PageSize.A4, 5, 5, 120, 0);
@@ -145,7 +145,7 @@ public class Saldos_e_Intereses {
             t4_c3.addElement(texto6);
             table4.addCell(t4_c3);
             PdfPTable table4b = new PdfPTable(3);
-            // Cells fill in order: label in 60%, the gray retenedor box in 10%, a blank in 30%.
+            // Cells fill in order: label in 60%, the gray anoGrabable box in 10%, a blank in 30%.
             // Adding or removing a cell shifts every later one and can leave the row incomplete.
             float widths4b[] = {0.6f, 0.1f, 0.3f};
             table4b.setWidths(widths4b);
@@ -160,13 +160,13 @@ public class Saldos_e_Intereses {
             t4b_c3.setBorderWidth(0);
 
             PdfPTable table4c = new PdfPTable(1);
-            PdfPCell t4c_c1 = new PdfPCell(new Paragraph(retenedor, FontFactory.getFont("arial", 7, Font.BOLD)));
+            PdfPCell t4c_c1 = new PdfPCell(new Paragraph(anoGrabable, FontFactory.getFont("arial", 7, Font.BOLD)));
             t4c_c1.setHorizontalAlignment(Element.ALIGN_CENTER);
             t4c_c1.setVerticalAlignment(Element.ALIGN_MIDDLE);
             t4c_c1.setBackgroundColor(Color.LIGHT_GRAY);
             t4c_c1.setFixedHeight(13f);
             table4c.addCell(t4c_c1);
-            // Wrapping retenedor in a one-cell table gives a gray box of fixed height. After
+            // Wrapping anoGrabable in a one-cell table gives a gray box of fixed height. After
             // addElement the outer cell uses its elements' own alignment, not the cell's.
             t4b_c3.addElement(table4c);
             // Pushes the gray box down to sit level with the label text.
@@ -419,7 +419,7 @@ public class Saldos_e_Intereses {
             t8_c1.setPaddingTop(10);
             table8.addCell(t8_c1);
 
-            PdfPCell t8_c2 = new PdfPCell(new Paragraph(anoGrabable, FontFactory.getFont("arial", 8, Font.BOLD)));
+            PdfPCell t8_c2 = new PdfPCell(new Paragraph(ciudad, FontFactory.getFont("arial", 8, Font.BOLD)));
 
             t8_c2.setBorderWidthLeft(0);
             t8_c2.setBorderWidthTop(2);
@@ -439,7 +439,7 @@ public class Saldos_e_Intereses {
             t8_c3.setPaddingBottom(2);
             table8.addCell(t8_c3);
 
-            PdfPCell t8_c4 = new PdfPCell(new Paragraph(ciudad, FontFactory.getFont("arial", 8, Font.BOLD)));
+            PdfPCell t8_c4 = new PdfPCell(new Paragraph(dirRetenedor, FontFactory.getFont("arial", 8, Font.BOLD)));
             t8_c4.setBorderWidthLeft(0);
             t8_c4.setBorderWidthTop(0);
             t8_c4.setBorderWidthRight(2);
