@@ -69,8 +69,8 @@ public class OMObtenerUsuarioInterno extends OmGestion
       // exception goes to ManejarExcepcion.
       if ((e instanceof SQLException))
       {
-        BbvaARQException Nge = construirARQE("APP1700108", e, "");
-         throw Nge; }
+        BbvaARQException Barq = construirARQE("APP1700108", e, "");
+         throw Barq; }
       BbvaARQException Barq = ManejarExcepcion(1, e, this, "", "");
       throw Barq;
     }
